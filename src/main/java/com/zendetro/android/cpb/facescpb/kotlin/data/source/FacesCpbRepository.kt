@@ -1,0 +1,178 @@
+package com.zendetro.android.cpb.facescpb.kotlin.data.source
+
+import com.zendetro.android.cpb.facescpb.kotlin.data.ResultWrapper
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Repository over the same values. carregarInformacoesAmbiente takes urlSoeAuth before urlCpb,
+ * while its parameter docs list urlCpb first. Because all four parameters are Strings, a swapped
+ * call still compiles, so named arguments are the safer way to call it. The same holds for
+ * carregarUsuarioSoeAuth: its six String parameters run nome, dthExpiracao, refreshToken, token,
+ * organizacao, matricula, which is not the order of its docs. This interface has no single setter
+ * for ambiente, nome, organização, matrícula, token, refresh token or expiry, so these are written
+ * through the two bulk methods. Most setters here accept null, but setImei and setCodeChallenge do
+ * not; what a null does is left to the implementation.
+ */
+interface FacesCpbRepository {
+    /**
+     * Carrega as informações de ambiente ao obter do servidor.
+     *
+     * @param ambiente Recebe o ambiente em que o app está sendo executado.
+     * @param urlCpb Recebe a url Cpb que será utilizado para requisições e validação do servidor.
+     * @param urlSoeAuth Recebe a url OIDC utilizada para autenticar o usuário.
+     * @param clientId Recebe o identificador de aplicação utilizado na chamada ao OIDC para gerar o token.
+     */
+    suspend fun carregarInformacoesAmbiente(ambiente: String, urlSoeAuth: String, urlCpb: String, clientId: String)
+
+    /**
+     * Carrega o usuário Soe Auth ao salvar seus dados.
+     *
+     * @param dthExpiracao data de expiração do token
+     * @param nome nome do usuário
+     * @param matricula matrícula do usuário
+     * @param organizacao organização do usuário
+     * @param refreshToken refresh token do OIDC
+     * @param token token do OIDC
+     */
+    suspend fun carregarUsuarioSoeAuth(nome: String, dthExpiracao: String, refreshToken: String, token: String, organizacao: String, matricula: String)
+
+    /**
+     * Limpa os dados do usuário ao deslogar.
+     */
+    suspend fun limparDadosSessao()
+
+    /**
+     * Retorna a url do Soe Auth.
+     */
+    fun getUrlSoeAuth() : Flow<ResultWrapper<String>>
+
+    /**
+     * Retorna a url do Cpb.
+     */
+    fun getUrlCpb() : Flow<ResultWrapper<String>>
+
+    /**
+     * Retorna o client id do OIDC no Soe Auth.
+     */
+    fun getClientId() : Flow<ResultWrapper<String>>
+
+    /**
+     * Retorna o IMEI.
+     */
+    fun getImei() : Flow<ResultWrapper<String>>
+
+    /**
+     * Retorna a versão do Android.
+     */
+    fun getVersaoAndroid() : Flow<ResultWrapper<String>>
+
+    /**
+     * Retorna a versão do app.
+     */
+    fun getVersaoApp() : Flow<ResultWrapper<String>>
+
+    /**
+     * Retorna a data de expiração do token do OIDC.
+     */
+    fun getDthExpiracaoToken() : Flow<ResultWrapper<String>>
+
+    /**
+     * Retorna o refresh token do OIDC.
+     */
+    fun getRefreshToken() : Flow<ResultWrapper<String>>
+
+    /**
+     * Retorna o token do OIDC.
+     */
+    fun getToken() : Flow<ResultWrapper<String>>
+
+    /**
+     * Retorna o nome do usuário.
+     */
+    fun getNomeUsuario() : Flow<ResultWrapper<String>>
+
+    /**
+     * Retorna a organização do usuário.
+     */
+    fun getOrganizacaoUsuario() : Flow<ResultWrapper<String>>
+
+    /**
+     * Retorna a matrícula do usuário
+     */
+    fun getMatriculaUsuario() : Flow<ResultWrapper<String>>
+
+    /**
+     * Retorna a escolha do usuário referente ao tema do app.
+     */
+    fun getTema() : Flow<ResultWrapper<String>>
+
+    /**
+     * Retorna o ambiente que o app está sendo executado.
+     */
+    fun getAmbiente() : Flow<ResultWrapper<String>>
+
+    /**
+     * Retorna o grau da câmera de acordo com a orientação do dispositivo.
+     */
+    fun getGrausRotacaoCamera() : Flow<ResultWrapper<String>>
+
+    /**
+     * Retorna o grau da foto de  biometria CPB de acordo com a orientação do dispositivo.
+     */
+    fun getGrausRotacaoFoto() : Flow<ResultWrapper<String>>
+
+    /**
+     * Retorna o code challenge do OIDC.
+     */
+    fun getCodeChallenge() : Flow<ResultWrapper<String>>
+
+    /**
+     * Define o client id do OIDC no Soe Auth.
+     */
+    suspend fun setClientId(clientId: String?)
+
+    /**
+     * Define o IMEI.
+     */
+    suspend fun setImei(imei: String)
+
+    /**
+     * Define a versão do Android.
+     */
+    suspend fun setVersaoAndroid(versaoAndroid: String?)
+
+    /**
+     * Define a versão do app.
+     */
+    suspend fun setVersaoApp(versaoApp: String?)
+
+    /**
+     * Define a escolha do usuário referente ao tema do app.
+     */
+    suspend fun setTema(tema: String?)
+
+    /**
+     * Define o grau da câmera a ser exibida de acordo com a orientação do dispositivo.
+     */
+    suspend fun setGrausRotacaoCamera(grausRotacaoCamera: String?)
+
+    /**
+     * Define o grau da foto da biometria CPB a ser exibida de acordo com a orientação do dispositivo.
+     */
+    suspend fun setGrausRotacaoFoto(grausRotacaoFoto: String?)
+
+    /**
+     * Define o code challenge do OIDC.
+     */
+    suspend fun setCodeChallenge(codeChallenge: String)
+
+    /**
+     * Define a url do Cpb.
+     */
+    suspend fun setUrlCpb(urlCpb: String?)
+
+    /**
+     * Define a url do Soe Auth.
+     */
+    suspend fun setUrlSoeAuth(urlSoeAuth: String?)
+}

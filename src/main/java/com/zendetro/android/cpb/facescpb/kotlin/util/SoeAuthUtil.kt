@@ -1,0 +1,97 @@
+package com.zendetro.android.cpb.facescpb.kotlin.util
+
+import com.google.firebase.crashlytics.ktx.crashlytics
+import com.google.firebase.crashlytics.ktx.setCustomKeys
+import com.google.firebase.ktx.Firebase
+import com.zendetro.android.cpb.facescpb.kotlin.data.ResultWrapper
+
+import java.net.URLEncoder
+import java.security.SecureRandom
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+
+/**
+ * The challenge is the hex form of the raw bits of a random double in [0, 1). For example, 0.5
+ * gives "3fe0000000000000". Leading zeros are dropped, so it is at most 16 characters.
+ */
+fun gerarCodeChallenge(): ResultWrapper<String> {
+    return try {
+        val codeChallenge = StringBuilder(
+            java.lang.Long.toHexString(
+                java.lang.Double.doubleToLongBits(
+                    SecureRandom().nextDouble()
+                )
+            )
+        )
+
+        ResultWrapper.Success(codeChallenge.toString())
+    } catch (e: Exception) {
+        ResultWrapper.Error(e)
+    }
+}
+
+/**
+ * baseUrl must end with "/", because the path is appended directly. clientId is appended as given,
+ * so it must already be URL-safe.
+ */
+fun getAuthorizationRequest(
+    codeChallenge: String,
+    clientId: String,
+    baseUrl: String
+): ResultWrapper<String> {
+    try {
+        var urlSoeAuth = ""
+
+        urlSoeAuth = baseUrl+"connect/authorize?response_type=code&scope=openid&client_id="
+        urlSoeAuth += clientId
+        urlSoeAuth += "&redirect_uri="
+        urlSoeAuth += URLEncoder.encode("com.example.app://cb", "UTF-8")
+        urlSoeAuth += "&code_challenge="
+        urlSoeAuth += codeChallenge
+        // With the plain method, the verifier sent later must equal this challenge. prompt=login
+        // asks for a fresh login.
+        urlSoeAuth += "&code_challenge_method=plain&prompt=login"
+
+        return ResultWrapper.Success("$urlSoeAuth")
+
+    } catch (e: Exception) {
+
+        if ("release" == "release") {
+            Firebase.crashlytics.log("Erro ao gerar URL do SoeAuth")
+            Firebase.crashlytics.setCustomKeys {
+                key("ClientID", clientId)
+            }
+            Firebase.crashlytics.recordException(e)
+
+        }
+        return ResultWrapper.Error(e)
+    }
+}
+
+/**
+ * Expiry is now plus expiresIn seconds, in the default time zone. For example, 3600 at 10:00:00
+ * gives the same day at 11:00:00. The pattern must match obterDataExpiracaoToken.
+ */
+fun gerarDthExpiracaoTokenFormatada(expiresIn: Int): String {
+    val calendar = Calendar.getInstance()
+    calendar.add(Calendar.SECOND, expiresIn)
+
+    val date: Date = calendar.time
+    val formatter = SimpleDateFormat("dd/MM/yyyy HH:mm:ss")
+    val strDate: String = formatter.format(date)
+
+    return strDate
+}
+
+fun obterDataExpiracaoToken(dthExpiracaoTokenFormatada: String): Date? {
+    // Blank means no stored expiry. Text in another format makes parse throw ParseException.
+    if (dthExpiracaoTokenFormatada.isBlank()) {
+        return null
+    }
+
+    val formatter = SimpleDateFormat("dd/MM/yyyy HH:mm:ss")
+    val dataExiracao: Date = formatter.parse(dthExpiracaoTokenFormatada)
+
+    return dataExiracao
+}

@@ -1,0 +1,16 @@
+package com.zendetro.android.cpb.facescpb.kotlin.util.qrcode
+
+import androidx.camera.core.ImageAnalysis
+
+import com.google.mlkit.vision.barcode.common.Barcode
+
+interface QrCodeAnalyzer : ImageAnalysis.Analyzer {
+
+    /**
+     * Return true to stop further reports, false to keep scanning.
+     */
+    fun setCallbackQrCoeEncontrado(
+        callbackQrCodeEncontrado: (barcodes: List<Barcode>) -> Boolean
+    )
+
+}
