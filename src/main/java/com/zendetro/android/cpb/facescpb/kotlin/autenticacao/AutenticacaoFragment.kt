@@ -12,7 +12,6 @@ import android.view.ViewGroup
 
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.net.toUri
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 
@@ -30,7 +29,7 @@ import com.zendetro.android.cpb.facescpb.kotlin.util.solicitarPermissoesPendente
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AutenticacaoFragment : Fragment() {
+class AutenticacaoFragment : Hilt_AutenticacaoFragment() {
 
     /**
      * Assigned in onCreateView; reading it before then throws

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -25,6 +26,7 @@ public final class AutenticacaoViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.zendetro.android.cpb.facescpb.kotlin.autenticacao.AutenticacaoViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(AutenticacaoViewModel vm);
   }
 
@@ -39,6 +41,7 @@ public final class AutenticacaoViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.zendetro.android.cpb.facescpb.kotlin.autenticacao.AutenticacaoViewModel";
     }

@@ -10,7 +10,7 @@ class MyNavHostFragment: NavHostFragment() {
         // The navigator is registered as the controller is created, so graphs using "chrome"
         // destinations can resolve; with no context, none is added.
         context?.let {
-            navController.navigatorProvider += ChromeCustomTabsNavigator(it)
+            navHostController.navigatorProvider += ChromeCustomTabsNavigator(it)
         }
     }
 }

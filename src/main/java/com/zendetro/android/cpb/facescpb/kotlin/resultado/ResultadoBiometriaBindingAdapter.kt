@@ -60,7 +60,7 @@ fun bindTituloResultadoBiometria(
     biometriaOK: String,
     biometriaNOK: String
 ) {
-    // OK shows biometriaOK. NOK with attempts used up shows the result's own texto. Anything else,
+    // OK shows biometriaOK. NOK with attempts used up shows the result's own descricaoResultado. Anything else,
     // null included, shows biometriaNOK.
     resultadoBiometria?.apply {
         if (resultado == ResultadoBiometriaCpbEnum.OK.codResultado) {
@@ -69,7 +69,7 @@ fun bindTituloResultadoBiometria(
             // Each word's first letter is uppercased and runs of whitespace collapse to one space:
             // "tentativas   esgotadas" becomes "Tentativas Esgotadas". Leading whitespace yields
             // an empty first word, which is kept unchanged.
-            materialTextView.text = texto.split("\\s+".toRegex()).joinToString(" ") { word ->
+            materialTextView.text = descricaoResultado.split("\\s+".toRegex()).joinToString(" ") { word ->
                 if (word.isNotEmpty()) {
                     // Locale.ROOT keeps the case mapping the same on every device locale.
                     word[0].toString().uppercase(Locale.ROOT) + word.substring(1)

@@ -4,6 +4,7 @@ import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.crashlytics.ktx.setCustomKeys
 import com.google.firebase.ktx.Firebase
 import com.zendetro.android.cpb.facescpb.kotlin.data.ResultWrapper
+import com.zendetro.android.cpb.facescpb.kotlin.data.source.remote.SoeAuthRemoteDataSource
 
 import java.net.URLEncoder
 import java.security.SecureRandom
@@ -46,7 +47,7 @@ fun getAuthorizationRequest(
         urlSoeAuth = baseUrl+"connect/authorize?response_type=code&scope=openid&client_id="
         urlSoeAuth += clientId
         urlSoeAuth += "&redirect_uri="
-        urlSoeAuth += URLEncoder.encode("com.example.app://cb", "UTF-8")
+        urlSoeAuth += URLEncoder.encode(SoeAuthRemoteDataSource.REDIRECT_URI, "UTF-8")
         urlSoeAuth += "&code_challenge="
         urlSoeAuth += codeChallenge
         // With the plain method, the verifier sent later must equal this challenge. prompt=login

@@ -47,10 +47,10 @@ class BiometriaViewModel @Inject constructor(
     private val _dadosQrCode = MutableLiveData<IncluiBiometriaCpb?>()
     val dadosQrCode: LiveData<IncluiBiometriaCpb?> = _dadosQrCode
 
-    private val _urlSoeAuth = MutableLiveData<String?>(null)
-    private val _clientId = MutableLiveData<String?>(null)
+    internal val _urlSoeAuth = MutableLiveData<String?>(null)
+    internal val _clientId = MutableLiveData<String?>(null)
 
-    private val _resIdErro = MutableLiveData<Event<Int>>()
+    internal val _resIdErro = MutableLiveData<Event<Int>>()
     val resIdErro: LiveData<Event<Int>> = _resIdErro
 
     private val _mensagemErro = MutableLiveData<Event<String?>>()
@@ -63,18 +63,18 @@ class BiometriaViewModel @Inject constructor(
     val mensagemErroValidacaoImagemCapturada: LiveData<String?> =
         _mensagemErroValidacaoImagemCapturada
 
-    private val _matriculaUsuarioAutenticado = MutableLiveData<String?>(null)
+    internal val _matriculaUsuarioAutenticado = MutableLiveData<String?>(null)
     val matriculaUsuarioAutenticado: LiveData<String?> = _matriculaUsuarioAutenticado
 
-    private val _organizacaoUsuarioAutenticado = MutableLiveData<String?>(null)
+    internal val _organizacaoUsuarioAutenticado = MutableLiveData<String?>(null)
     val organizacaoUsuarioAutenticado: LiveData<String?> = _organizacaoUsuarioAutenticado
 
-    private val _nomeUsuarioAutenticado = MutableLiveData<String?>(null)
+    internal val _nomeUsuarioAutenticado = MutableLiveData<String?>(null)
     val nomeUsuarioAutenticado: LiveData<String?> = _nomeUsuarioAutenticado
 
-    private val _token = MutableLiveData<String?>(null)
-    private val refreshTokenAutenticacao = MutableLiveData<String?>(null)
-    private val dthExpiracaoTokenAutenticacao = MutableLiveData<Date?>(null)
+    internal val _token = MutableLiveData<String?>(null)
+    internal val _refreshTokenAutenticacao = MutableLiveData<String?>(null)
+    internal val _dthExpiracaoTokenAutenticacao = MutableLiveData<Date?>(null)
     private val _tentativasRealizadas = MutableLiveData(0)
     val tentativasRealizadas: LiveData<Int> = _tentativasRealizadas
 
@@ -132,13 +132,13 @@ class BiometriaViewModel @Inject constructor(
     private val _liberaBiometriaOk = MutableLiveData<Event<Unit>>()
     val liberaBiometriaOk: LiveData<Event<Unit>> = _liberaBiometriaOk
 
-    private val _tema = MutableLiveData<String?>(null)
+    internal val _tema = MutableLiveData<String?>(null)
     val tema: LiveData<String?> = _tema
 
-    private val _versaoAndroid = MutableLiveData<String?>(null)
+    internal val _versaoAndroid = MutableLiveData<String?>(null)
     val versaoAndroid: LiveData<String?> = _versaoAndroid
 
-    private val _versaoAplicativo = MutableLiveData<String?>(null)
+    internal val _versaoAplicativo = MutableLiveData<String?>(null)
     val versaoAplicativo: LiveData<String?> = _versaoAplicativo
 
     /**
@@ -151,11 +151,11 @@ class BiometriaViewModel @Inject constructor(
         validarDataHoraCpb()
     }
 
-    private fun validarDataHoraCpb() {
+    fun validarDataHoraCpb() {
         viewModelScope.launch {
             // Returns without calling the service if the token, app version or Android version is
-            // still null. This runs only once, from init, so a value that arrives later does not
-            // trigger the check.
+            // still null. It runs from init and again when the QR reading screen opens, so values that
+            // arrive after init are checked then.
             val token = _token.value ?: return@launch
             val versaoApp = _versaoAplicativo.value ?: return@launch
             val versaoAndroid = _versaoAndroid.value ?: return@launch
@@ -251,6 +251,7 @@ class BiometriaViewModel @Inject constructor(
                     _resIdErro.value = Event(R.string.erro_nao_incluido_biometria_apos_qrcode)
                     return@launch
                 }
+                is ResultWrapper.Success -> {}
             }
 
             // The QR data and the user are published only on success.
@@ -300,14 +301,14 @@ class BiometriaViewModel @Inject constructor(
             }
 
             _resultadoCancelaBiometriaCpb.value?.also {
-                if (ResultadoBiometriaCpbEnum.CANCELADO.getCodResultado() == it.resultado) {
+                if (ResultadoBiometriaCpbEnum.CANCELADO.codResultado == it.resultado) {
                     _resIdErro.value = Event(R.string.erro_resultado_biometria_cancelado)
                     return@launch
                 }
             }
 
             _resultadoBiometriaCpb.value?.also {
-                if (ResultadoBiometriaCpbEnum.OK.getCodResultado() == it.resultado) {
+                if (ResultadoBiometriaCpbEnum.OK.codResultado == it.resultado) {
                     _resIdErro.value = Event(R.string.erro_verificacao_biometrica_finalizada)
                     return@launch
                 }
@@ -361,6 +362,7 @@ class BiometriaViewModel @Inject constructor(
                     _resIdErro.value = Event(R.string.erro_nao_comparada_fotos)
                     return@launch
                 }
+                is ResultWrapper.Success -> {}
             }
 
             _resultadoBiometriaCpb.value = response.value
@@ -377,14 +379,14 @@ class BiometriaViewModel @Inject constructor(
             }
 
             _resultadoCancelaBiometriaCpb.value?.also {
-                if (ResultadoBiometriaCpbEnum.CANCELADO.getCodResultado() == it.resultado) {
+                if (ResultadoBiometriaCpbEnum.CANCELADO.codResultado == it.resultado) {
                     _resIdErro.value = Event(R.string.erro_resultado_biometria_cancelado)
                     return@launch
                 }
             }
 
             _resultadoBiometriaCpb.value?.also {
-                if (ResultadoBiometriaCpbEnum.OK.getCodResultado() == it.resultado) {
+                if (ResultadoBiometriaCpbEnum.OK.codResultado == it.resultado) {
                     _resIdErro.value = Event(R.string.erro_verificacao_biometrica_finalizada)
                     return@launch
                 }
@@ -424,6 +426,7 @@ class BiometriaViewModel @Inject constructor(
                     _resIdErro.value = Event(R.string.erro_nao_cancelada_biometria)
                     return@launch
                 }
+                is ResultWrapper.Success -> {}
             }
 
             _resultadoCancelaBiometriaCpb.value = response.value
@@ -479,14 +482,14 @@ class BiometriaViewModel @Inject constructor(
         }
 
         _resultadoCancelaBiometriaCpb.value?.also {
-            if (ResultadoBiometriaCpbEnum.CANCELADO.getCodResultado() == it.resultado) {
+            if (ResultadoBiometriaCpbEnum.CANCELADO.codResultado == it.resultado) {
                 _resIdErro.value = Event(R.string.erro_resultado_biometria_cancelado)
                 return
             }
         }
 
         _resultadoBiometriaCpb.value?.also {
-            if (ResultadoBiometriaCpbEnum.OK.getCodResultado() == it.resultado) {
+            if (ResultadoBiometriaCpbEnum.OK.codResultado == it.resultado) {
                 _resIdErro.value = Event(R.string.erro_verificacao_biometrica_finalizada)
                 return
             }
@@ -529,7 +532,7 @@ class BiometriaViewModel @Inject constructor(
     fun resultadoBiometriaOK(): Boolean {
         val resultadoBiometria = _resultadoBiometriaCpb.value
         return resultadoBiometria != null &&
-            resultadoBiometria.resultado == ResultadoBiometriaCpbEnum.OK.getCodResultado()
+            resultadoBiometria.resultado == ResultadoBiometriaCpbEnum.OK.codResultado
     }
 
     fun limparResultadoBiometria() {
@@ -581,7 +584,7 @@ class BiometriaViewModel @Inject constructor(
         viewModelScope.launch {
             // A cancelled process allows logout straight away, whatever the attempt count.
             _resultadoCancelaBiometriaCpb.value?.also {
-                if (ResultadoBiometriaCpbEnum.CANCELADO.getCodResultado() == it.resultado) {
+                if (ResultadoBiometriaCpbEnum.CANCELADO.codResultado == it.resultado) {
                     limpaDadosTokenAutenticacao()
                     return@launch
                 }
@@ -595,7 +598,7 @@ class BiometriaViewModel @Inject constructor(
                 // Logout is blocked only after a NOK result with fewer attempts than the minimum.
                 // For example, with a minimum of 3 and 2 attempts done it is blocked. With no
                 // result yet, logout goes ahead.
-                if (ResultadoBiometriaCpbEnum.NOK.getCodResultado() == resultado &&
+                if (ResultadoBiometriaCpbEnum.NOK.codResultado == resultado &&
                     tentativasRealizadas < qtdMinimaTentativasPermitidas
                 ) {
                     _resIdErro.value = Event(R.string.erro_pendente_quantidade_minima_tentativa)
@@ -629,9 +632,9 @@ class BiometriaViewModel @Inject constructor(
 
     // Renova o token de acesso quando a data de expiração já passou.
     private suspend fun atualizarToken() {
-        dthExpiracaoTokenAutenticacao.value?.also { dthExpiracaoToken ->
+        _dthExpiracaoTokenAutenticacao.value?.also { dthExpiracaoToken ->
             if (Date().after(dthExpiracaoToken)) {
-                refreshTokenAutenticacao.value?.let { refreshToken ->
+                _refreshTokenAutenticacao.value?.let { refreshToken ->
                     val reportParams =
                         mapOf(
                             "metodo" to "atualizarToken"
@@ -706,77 +709,67 @@ class BiometriaViewModel @Inject constructor(
         viewModelScope.launch {
             // Runs until viewModelScope is cancelled. distinctUntilChanged skips consecutive equal
             // values, and the other collectors below work the same way.
-            facesCpbRepository.token.distinctUntilChanged().collect { _token.value = it }
+            facesCpbRepository.token.distinctUntilChanged().collect(BiometriaViewModelTokenCollector(this@BiometriaViewModel))
         }
     }
 
     private fun verificarAlteracoesRefreshTokenAutenticacao() {
         viewModelScope.launch {
-            facesCpbRepository.refreshToken.distinctUntilChanged().collect {
-                refreshTokenAutenticacao.value = it
-            }
+            facesCpbRepository.refreshToken.distinctUntilChanged().collect(BiometriaViewModelRefreshTokenAutenticacaoCollector(this@BiometriaViewModel))
         }
     }
 
     private fun verificarAlteracoesDthExpiracaoTokenAutenticacao() {
         viewModelScope.launch {
-            facesCpbRepository.dthExpiracaoToken.distinctUntilChanged().collect {
-                dthExpiracaoTokenAutenticacao.value = it
-            }
+            facesCpbRepository.dthExpiracaoToken.distinctUntilChanged().collect(BiometriaViewModelDthExpiracaoTokenAutenticacaoCollector(this@BiometriaViewModel))
         }
     }
 
     private fun verificaAlteracoesNomeUsuarioAutenticado() {
         viewModelScope.launch {
-            facesCpbRepository.nomeUsuario.distinctUntilChanged().collect {
-                _nomeUsuarioAutenticado.value = it
-            }
+            facesCpbRepository.nomeUsuario.distinctUntilChanged().collect(BiometriaViewModelNomeUsuarioAutenticadoCollector(this@BiometriaViewModel))
         }
     }
 
     private fun verificaAlteracoesMatriculaUsuarioAutenticado() {
         viewModelScope.launch {
-            facesCpbRepository.matriculaUsuario.distinctUntilChanged().collect {
-                _matriculaUsuarioAutenticado.value = it
-            }
+            facesCpbRepository.matriculaUsuario.distinctUntilChanged().collect(BiometriaViewModelMatriculaUsuarioAutenticadoCollector(this@BiometriaViewModel))
         }
     }
 
     private fun verificaAlteracoesOrganizacaoUsuarioAutenticado() {
         viewModelScope.launch {
-            facesCpbRepository.organizacaoUsuario.distinctUntilChanged().collect {
-                _organizacaoUsuarioAutenticado.value = it
-            }
+            facesCpbRepository.organizacaoUsuario.distinctUntilChanged().collect(BiometriaViewModelOrganizacaoUsuarioAutenticadoCollector(this@BiometriaViewModel))
         }
     }
 
     private fun verificaAlteracoesUrlSoeAuth() {
         viewModelScope.launch {
-            facesCpbRepository.urlSoeAuth.distinctUntilChanged().collect { _urlSoeAuth.value = it }
+            facesCpbRepository.urlSoeAuth.distinctUntilChanged().collect(BiometriaViewModelUrlSoeAuthCollector(this@BiometriaViewModel))
         }
     }
 
     private fun verificaAlteracoesClientIdSoeAuth() {
         viewModelScope.launch {
-            facesCpbRepository.clientId.distinctUntilChanged().collect { _clientId.value = it }
+            facesCpbRepository.clientId.distinctUntilChanged().collect(BiometriaViewModelClientIdSoeAuthCollector(this@BiometriaViewModel))
         }
     }
 
     private fun verificarAlteracoesTema() {
         viewModelScope.launch {
-            facesCpbRepository.tema.distinctUntilChanged().collect { _tema.value = it }
+            facesCpbRepository.tema.distinctUntilChanged().collect(BiometriaViewModelTemaCollector(this@BiometriaViewModel))
         }
     }
 
     private fun verificaAlteracoesVersaoApp() {
         viewModelScope.launch {
-            facesCpbRepository.versaoApp.distinctUntilChanged().collect { _versaoAplicativo.value = it }
+            facesCpbRepository.versaoApp.distinctUntilChanged().collect(BiometriaViewModelVersaoAppCollector(this@BiometriaViewModel))
         }
     }
 
     private fun verificaVersaoAndroid() {
         viewModelScope.launch {
-            facesCpbRepository.versaoAndroid.distinctUntilChanged().collect { _versaoAndroid.value = it }
+            facesCpbRepository.versaoAndroid.distinctUntilChanged().collect(BiometriaViewModelVersaoAndroidCollector(this@BiometriaViewModel))
         }
     }
 }

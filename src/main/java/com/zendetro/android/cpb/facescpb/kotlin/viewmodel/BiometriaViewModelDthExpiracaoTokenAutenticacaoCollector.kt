@@ -14,7 +14,7 @@ class BiometriaViewModelDthExpiracaoTokenAutenticacaoCollector(private val viewM
             // obterDataExpiracaoToken returns, not as the raw value. Other variants fail the cast.
             when (value) {
                 is ResultWrapper.Error -> _resIdErro.value = Event(R.string.erro_nao_encontrado_dth_expiração_token_autenticacao)
-                else -> _dthExpiracaoTokenAutenticacao.value = (value as ResultWrapper.Success<String>).value.obterDataExpiracaoToken()
+                else -> _dthExpiracaoTokenAutenticacao.value = obterDataExpiracaoToken((value as ResultWrapper.Success<String>).value)
             }
         }
     }

@@ -2,7 +2,7 @@ package com.zendetro.android.cpb.facescpb.kotlin.data.source
 
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
-import com.zendetro.android.cpb.facescpb.BuildConfig
+import com.zendetro.android.cpb.facescpb.kotlin.BuildConfig
 import com.zendetro.android.cpb.facescpb.kotlin.data.CancelaBiometriaCpb
 import com.zendetro.android.cpb.facescpb.kotlin.data.ComparaFotoCpb
 import com.zendetro.android.cpb.facescpb.kotlin.data.ErrorResponse

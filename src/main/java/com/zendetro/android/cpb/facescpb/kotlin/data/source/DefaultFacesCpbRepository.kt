@@ -85,36 +85,36 @@ class DefaultFacesCpbRepository(
     override val matriculaUsuario: Flow<ResultWrapper<String>>
         get() = facesCpbPreferenceDataSource.matriculaUsuario
 
-    override suspend fun setUrlSoeAuth(urlSoeAuth: String) {
-        facesCpbPreferenceDataSource.setUrlSoeAuth(urlSoeAuth)
+    override suspend fun setUrlSoeAuth(urlSoeAuth: String?) {
+        facesCpbPreferenceDataSource.setUrlSoeAuth(urlSoeAuth ?: "")
     }
 
-    override suspend fun setUrlCpb(urlCpb: String) {
-        facesCpbPreferenceDataSource.setUrlCpb(urlCpb)
+    override suspend fun setUrlCpb(urlCpb: String?) {
+        facesCpbPreferenceDataSource.setUrlCpb(urlCpb ?: "")
     }
 
-    override suspend fun setClientId(clientId: String) {
-        facesCpbPreferenceDataSource.setClientId(clientId)
+    override suspend fun setClientId(clientId: String?) {
+        facesCpbPreferenceDataSource.setClientId(clientId ?: "")
     }
 
     override suspend fun setCodeChallenge(codeChallenge: String) {
         facesCpbPreferenceDataSource.setCodeChallenge(codeChallenge)
     }
 
-    override suspend fun setTema(tema: String) {
-        facesCpbPreferenceDataSource.setTema(tema)
+    override suspend fun setTema(tema: String?) {
+        facesCpbPreferenceDataSource.setTema(tema ?: "")
     }
 
-    override suspend fun setVersaoApp(versaoApp: String) {
-        facesCpbPreferenceDataSource.setVersaoApp(versaoApp)
+    override suspend fun setVersaoApp(versaoApp: String?) {
+        facesCpbPreferenceDataSource.setVersaoApp(versaoApp ?: "")
     }
 
     override suspend fun setImei(imei: String) {
         facesCpbPreferenceDataSource.setImei(imei)
     }
 
-    override suspend fun setVersaoAndroid(versaoAndroid: String) {
-        facesCpbPreferenceDataSource.setVersaoAndroid(versaoAndroid)
+    override suspend fun setVersaoAndroid(versaoAndroid: String?) {
+        facesCpbPreferenceDataSource.setVersaoAndroid(versaoAndroid ?: "")
     }
 
     override val imei: Flow<ResultWrapper<String>>
@@ -123,12 +123,12 @@ class DefaultFacesCpbRepository(
     override val versaoAndroid: Flow<ResultWrapper<String>>
         get() = facesCpbPreferenceDataSource.versaoAndroid
 
-    override suspend fun setGrausRotacaoFoto(grausRotacaoFoto: String) {
-        facesCpbPreferenceDataSource.setGrausRotacaoFoto(grausRotacaoFoto)
+    override suspend fun setGrausRotacaoFoto(grausRotacaoFoto: String?) {
+        facesCpbPreferenceDataSource.setGrausRotacaoFoto(grausRotacaoFoto ?: "")
     }
 
-    override suspend fun setGrausRotacaoCamera(grausRotacaoCamera: String) {
-        facesCpbPreferenceDataSource.setGrausRotacaoCamera(grausRotacaoCamera)
+    override suspend fun setGrausRotacaoCamera(grausRotacaoCamera: String?) {
+        facesCpbPreferenceDataSource.setGrausRotacaoCamera(grausRotacaoCamera ?: "")
     }
 
     override val grausRotacaoFoto: Flow<ResultWrapper<String>>

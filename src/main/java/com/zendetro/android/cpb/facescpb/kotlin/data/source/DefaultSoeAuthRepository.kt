@@ -132,7 +132,7 @@ class DefaultSoeAuthRepository(private val soeAuthRemoteDataSource: SoeAuthDataS
         // The subject claim is stored as the CPF.
         return ResultWrapper.Success(
             value = userSoeAuth.copy(
-                cpf = claimsSet.subject,
+                sub = claimsSet.subject,
                 name = claimsSet.getStringClaim("name")
             )
         )

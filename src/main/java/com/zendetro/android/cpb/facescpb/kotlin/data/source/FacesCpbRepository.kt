@@ -44,87 +44,87 @@ interface FacesCpbRepository {
     /**
      * Retorna a url do Soe Auth.
      */
-    fun getUrlSoeAuth() : Flow<ResultWrapper<String>>
+    val urlSoeAuth: Flow<ResultWrapper<String>>
 
     /**
      * Retorna a url do Cpb.
      */
-    fun getUrlCpb() : Flow<ResultWrapper<String>>
+    val urlCpb: Flow<ResultWrapper<String>>
 
     /**
      * Retorna o client id do OIDC no Soe Auth.
      */
-    fun getClientId() : Flow<ResultWrapper<String>>
+    val clientId: Flow<ResultWrapper<String>>
 
     /**
      * Retorna o IMEI.
      */
-    fun getImei() : Flow<ResultWrapper<String>>
+    val imei: Flow<ResultWrapper<String>>
 
     /**
      * Retorna a versão do Android.
      */
-    fun getVersaoAndroid() : Flow<ResultWrapper<String>>
+    val versaoAndroid: Flow<ResultWrapper<String>>
 
     /**
      * Retorna a versão do app.
      */
-    fun getVersaoApp() : Flow<ResultWrapper<String>>
+    val versaoApp: Flow<ResultWrapper<String>>
 
     /**
      * Retorna a data de expiração do token do OIDC.
      */
-    fun getDthExpiracaoToken() : Flow<ResultWrapper<String>>
+    val dthExpiracaoToken: Flow<ResultWrapper<String>>
 
     /**
      * Retorna o refresh token do OIDC.
      */
-    fun getRefreshToken() : Flow<ResultWrapper<String>>
+    val refreshToken: Flow<ResultWrapper<String>>
 
     /**
      * Retorna o token do OIDC.
      */
-    fun getToken() : Flow<ResultWrapper<String>>
+    val token: Flow<ResultWrapper<String>>
 
     /**
      * Retorna o nome do usuário.
      */
-    fun getNomeUsuario() : Flow<ResultWrapper<String>>
+    val nomeUsuario: Flow<ResultWrapper<String>>
 
     /**
      * Retorna a organização do usuário.
      */
-    fun getOrganizacaoUsuario() : Flow<ResultWrapper<String>>
+    val organizacaoUsuario: Flow<ResultWrapper<String>>
 
     /**
      * Retorna a matrícula do usuário
      */
-    fun getMatriculaUsuario() : Flow<ResultWrapper<String>>
+    val matriculaUsuario: Flow<ResultWrapper<String>>
 
     /**
      * Retorna a escolha do usuário referente ao tema do app.
      */
-    fun getTema() : Flow<ResultWrapper<String>>
+    val tema: Flow<ResultWrapper<String>>
 
     /**
      * Retorna o ambiente que o app está sendo executado.
      */
-    fun getAmbiente() : Flow<ResultWrapper<String>>
+    val ambiente: Flow<ResultWrapper<String>>
 
     /**
      * Retorna o grau da câmera de acordo com a orientação do dispositivo.
      */
-    fun getGrausRotacaoCamera() : Flow<ResultWrapper<String>>
+    val grausRotacaoCamera: Flow<ResultWrapper<String>>
 
     /**
      * Retorna o grau da foto de  biometria CPB de acordo com a orientação do dispositivo.
      */
-    fun getGrausRotacaoFoto() : Flow<ResultWrapper<String>>
+    val grausRotacaoFoto: Flow<ResultWrapper<String>>
 
     /**
      * Retorna o code challenge do OIDC.
      */
-    fun getCodeChallenge() : Flow<ResultWrapper<String>>
+    val codeChallenge: Flow<ResultWrapper<String>>
 
     /**
      * Define o client id do OIDC no Soe Auth.

@@ -1,0 +1,111 @@
+// Stand-in for the Android host (Robolectric here) and the phone around the app: it points the
+// app's settings at the local servers, installs a browser that offers Custom Tabs, opens the app as
+// the launcher does, plays the browser's part in the sign-in (opens the authorization page and hands
+// its redirect back to the app), waits for the app's work, and reads or captures the screen.
+package com.zendetro.android.cpb.facescpb.kotlin.stubs
+
+import android.Manifest
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.browser.customtabs.CustomTabsService
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.zendetro.android.cpb.facescpb.kotlin.R
+import com.zendetro.android.cpb.facescpb.kotlin.app.FacesCpbActivity
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+object FacesCpbHost {
+
+    /** Points both environments of the app's settings (ambientes.properties) at these servers. */
+    fun apontarServidores(servidores: StubServers) {
+        for (ambiente in listOf("producao", "desenvolvimento")) {
+            System.setProperty("facescpb.$ambiente.urlSoeAuth", servidores.soeAuth.baseUrl())
+            System.setProperty("facescpb.$ambiente.urlCpb", servidores.cpb.baseUrl())
+        }
+    }
+
+    /** A browser offering the Custom Tabs service, and the camera permission granted. */
+    fun prepararAparelho() {
+        val app = RuntimeEnvironment.getApplication()
+        val navegador = ComponentName("com.android.chrome", "com.android.chrome.CustomTabsConnectionService")
+        shadowOf(app.packageManager).apply {
+            addServiceIfNotPresent(navegador)
+            addIntentFilterForService(navegador, IntentFilter(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION))
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+    }
+
+    /** Opens FacesCpbActivity as the launcher does, or with the given intent (the login redirect). */
+    fun abrirApp(intent: Intent = Intent(Intent.ACTION_MAIN)): FacesCpbActivity {
+        val activity = Robolectric.buildActivity(FacesCpbActivity::class.java, intent).setup().get()
+        aguardar()
+        return activity
+    }
+
+    /** Runs the main looper until [condicao] holds (background work and servers answer meanwhile). */
+    fun esperar(segundos: Int = 15, condicao: () -> Boolean) {
+        val limite = System.currentTimeMillis() + segundos * 1000L
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condicao()) return
+            check(System.currentTimeMillis() < limite) { "a tela não chegou ao estado esperado" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** Lets pending work run for a while. */
+    fun aguardar(ms: Long = 300) {
+        val fim = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < fim) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /**
+     * The browser's part: opens the URL of the Custom Tab the app launched and returns the intent
+     * that the SOE Auth redirect opens (ACTION_VIEW on the redirect URI with the code).
+     */
+    fun navegarCustomTab(activity: Activity): Intent {
+        val customTab = checkNotNull(shadowOf(activity).nextStartedActivity) { "nenhuma Custom Tab aberta" }
+        val conexao = URL(customTab.data.toString()).openConnection() as HttpURLConnection
+        conexao.instanceFollowRedirects = false
+        val retorno = checkNotNull(conexao.getHeaderField("Location")) { "sem redirecionamento: ${conexao.responseCode}" }
+        return Intent(Intent.ACTION_VIEW, Uri.parse(retorno))
+    }
+
+    fun fragmentAtual(activity: FragmentActivity): Fragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
+            ?.childFragmentManager?.primaryNavigationFragment
+
+    /** The texts shown, in screen order. */
+    fun textos(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { textos(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** A PNG of the whole window. */
+    fun capturarTela(activity: Activity, arquivo: File) {
+        val tela = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(tela.width.coerceAtLeast(1), tela.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        tela.draw(Canvas(bitmap))
+        arquivo.parentFile?.mkdirs()
+        arquivo.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
