@@ -7,8 +7,10 @@ package com.zendetro.android.cpb.facescpb.kotlin.stubs
 import android.Manifest
 import android.app.Activity
 import android.content.ComponentName
+import android.content.ContentProvider
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -38,9 +40,17 @@ object FacesCpbHost {
         }
     }
 
-    /** A browser offering the Custom Tabs service, and the camera permission granted. */
+    /**
+     * What the phone does before the app runs: it installs the manifest's content providers (the
+     * Firebase initialisation among them); then a browser offering the Custom Tabs service, and the
+     * camera permission granted.
+     */
+    @Suppress("UNCHECKED_CAST")
     fun prepararAparelho() {
         val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
         val navegador = ComponentName("com.android.chrome", "com.android.chrome.CustomTabsConnectionService")
         shadowOf(app.packageManager).apply {
             addServiceIfNotPresent(navegador)
@@ -86,6 +96,19 @@ object FacesCpbHost {
         conexao.instanceFollowRedirects = false
         val retorno = checkNotNull(conexao.getHeaderField("Location")) { "sem redirecionamento: ${conexao.responseCode}" }
         return Intent(Intent.ACTION_VIEW, Uri.parse(retorno))
+    }
+
+    /**
+     * The examiner signs in: opens the app, taps Entrar, the browser passes the SOE Auth page and
+     * its redirect opens the app again; returns that activity, on the QR reading screen.
+     */
+    fun entrar(): FacesCpbActivity {
+        val activity = abrirApp()
+        activity.findViewById<View>(R.id.entrar).performClick()
+        aguardar()
+        val logado = abrirApp(navegarCustomTab(activity))
+        esperar { fragmentAtual(logado)?.javaClass?.simpleName == "LocalizaCandidatoFragment" }
+        return logado
     }
 
     fun fragmentAtual(activity: FragmentActivity): Fragment? =

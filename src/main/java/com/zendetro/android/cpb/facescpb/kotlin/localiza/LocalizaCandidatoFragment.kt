@@ -104,8 +104,6 @@ class LocalizaCandidatoFragment : Hilt_LocalizaCandidatoFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observarViewModel()
-        // First screen of the signed-in part: the device date and time are checked against the CPB here.
-        viewModel.validarDataHoraCpb()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

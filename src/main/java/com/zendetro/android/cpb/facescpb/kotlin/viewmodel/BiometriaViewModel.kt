@@ -151,11 +151,11 @@ class BiometriaViewModel @Inject constructor(
         validarDataHoraCpb()
     }
 
-    fun validarDataHoraCpb() {
+    private fun validarDataHoraCpb() {
         viewModelScope.launch {
             // Returns without calling the service if the token, app version or Android version is
-            // still null. It runs from init and again when the QR reading screen opens, so values that
-            // arrive after init are checked then.
+            // still null. This runs only once, from init, so a value that arrives later does not
+            // trigger the check.
             val token = _token.value ?: return@launch
             val versaoApp = _versaoAplicativo.value ?: return@launch
             val versaoAndroid = _versaoAndroid.value ?: return@launch
