@@ -15,9 +15,13 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.widget.TextView
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuItemImpl
 import androidx.browser.customtabs.CustomTabsService
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -91,8 +95,9 @@ object FacesCpbHost {
      * that the SOE Auth redirect opens (ACTION_VIEW on the redirect URI with the code).
      */
     fun navegarCustomTab(activity: Activity): Intent {
-        val customTab = checkNotNull(shadowOf(activity).nextStartedActivity) { "nenhuma Custom Tab aberta" }
-        val conexao = URL(customTab.data.toString()).openConnection() as HttpURLConnection
+        var customTab: Intent? = null
+        esperar { customTab = shadowOf(activity).nextStartedActivity; customTab != null }
+        val conexao = URL(customTab!!.data.toString()).openConnection() as HttpURLConnection
         conexao.instanceFollowRedirects = false
         val retorno = checkNotNull(conexao.getHeaderField("Location")) { "sem redirecionamento: ${conexao.responseCode}" }
         return Intent(Intent.ACTION_VIEW, Uri.parse(retorno))
@@ -109,6 +114,23 @@ object FacesCpbHost {
         val logado = abrirApp(navegarCustomTab(activity))
         esperar { fragmentAtual(logado)?.javaClass?.simpleName == "LocalizaCandidatoFragment" }
         return logado
+    }
+
+    /** The action bar's menu as the window builds it, with the items each screen shows. */
+    fun abrirMenu(activity: Activity): Menu {
+        val menu = MenuBuilder(activity)
+        activity.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu)
+        activity.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)
+        return menu
+    }
+
+    /** A tap on a menu item, as the action bar dispatches it; returns the menu shown. */
+    fun escolherNoMenu(activity: Activity, id: Int): Menu {
+        val menu = abrirMenu(activity)
+        val item = menu.findItem(id) as MenuItemImpl
+        if (!item.invoke()) activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item)
+        aguardar()
+        return menu
     }
 
     fun fragmentAtual(activity: FragmentActivity): Fragment? =

@@ -133,6 +133,7 @@ class ResultadoBiometriaFragment : Hilt_ResultadoBiometriaFragment() {
 
     fun novaFotoCandidato() {
         viewModel.limparFotoCamera()
+        viewModel.limparResultadoBiometria()
         navegarParaFotoCandidato()
     }
 
