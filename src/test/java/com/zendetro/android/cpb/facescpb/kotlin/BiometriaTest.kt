@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.zendetro.android.cpb.facescpb.kotlin.app.FacesCpbActivity
+import com.zendetro.android.cpb.facescpb.kotlin.autenticacao.AutenticacaoFragment
 import com.zendetro.android.cpb.facescpb.kotlin.detalhe.DetalheCandidatoFragment
 import com.zendetro.android.cpb.facescpb.kotlin.foto.FotoCandidatoFragment
 import com.zendetro.android.cpb.facescpb.kotlin.localiza.LocalizaCandidatoFragment
@@ -114,6 +115,30 @@ class BiometriaTest {
         esperar { mensagemDialogo() == activity.getString(R.string.confirma_cancelar_biometria) }
         dialogo().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         esperar { fragmentAtual(activity) is LocalizaCandidatoFragment }
+    }
+
+    @Test
+    fun sairAposNokAbaixoDoMinimoEBloqueadoEAposCancelarSai() {
+        val activity = irParaTelaFoto()
+        comparar(activity, outraFoto)
+        FacesCpbHost.escolherNoMenu(activity, R.id.logout)
+        esperar { mensagemDialogo() == activity.getString(R.string.confirma_sair_app) }
+        dialogo().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        esperar { mensagemDialogo() == activity.getString(R.string.erro_pendente_quantidade_minima_tentativa) }
+        dialogo().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        FacesCpbHost.aguardar()
+        assertTrue(fragmentAtual(activity) is ResultadoBiometriaFragment)
+        assertTrue(FacesCpbHost.tokenGuardado().isNotEmpty())
+
+        clicar(activity, R.id.cancelarBiometria)
+        esperar { mensagemDialogo() == activity.getString(R.string.confirma_cancelar_biometria) }
+        dialogo().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        esperar { fragmentAtual(activity) is LocalizaCandidatoFragment }
+        FacesCpbHost.escolherNoMenu(activity, R.id.logout)
+        esperar { mensagemDialogo() == activity.getString(R.string.confirma_sair_app) }
+        dialogo().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        esperar { fragmentAtual(activity) is AutenticacaoFragment }
+        assertEquals("", FacesCpbHost.tokenGuardado())
     }
 
     /** Signs in, reads the candidate's QR code and opens the camera (photo screen). */

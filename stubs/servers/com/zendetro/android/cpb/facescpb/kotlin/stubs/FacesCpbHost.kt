@@ -27,14 +27,20 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.zendetro.android.cpb.facescpb.kotlin.R
 import com.zendetro.android.cpb.facescpb.kotlin.app.FacesCpbActivity
+import com.zendetro.android.cpb.facescpb.kotlin.data.ResultWrapper
+import com.zendetro.android.cpb.facescpb.kotlin.data.source.local.FacesCpbPreferenceDataSource
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 object FacesCpbHost {
+
+    private val NAVEGADOR = ComponentName("com.android.chrome", "com.android.chrome.CustomTabsConnectionService")
 
     /** Points both environments of the app's settings (ambientes.properties) at these servers. */
     fun apontarServidores(servidores: StubServers) {
@@ -45,22 +51,34 @@ object FacesCpbHost {
     }
 
     /**
-     * What the phone does before the app runs: it installs the manifest's content providers (the
-     * Firebase initialisation among them); then a browser offering the Custom Tabs service, and the
-     * camera permission granted.
+     * What the phone does before the app runs: it starts a new process for the app, installs the
+     * manifest's content providers (the Firebase initialisation among them); then a browser
+     * offering the Custom Tabs service, and the camera permission granted.
      */
     @Suppress("UNCHECKED_CAST")
     fun prepararAparelho() {
+        novoProcesso()
         val app = RuntimeEnvironment.getApplication()
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
         }
-        val navegador = ComponentName("com.android.chrome", "com.android.chrome.CustomTabsConnectionService")
         shadowOf(app.packageManager).apply {
-            addServiceIfNotPresent(navegador)
-            addIntentFilterForService(navegador, IntentFilter(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION))
+            addServiceIfNotPresent(NAVEGADOR)
+            addIntentFilterForService(NAVEGADOR, IntentFilter(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION))
         }
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+    }
+
+    /**
+     * Robolectric keeps one class loader for the tests of a class, so the app's process-wide
+     * DataStore would outlive a test, bound to that test's (deleted) files and carrying its stored
+     * session, environment and theme into the next, where its writes (the code challenge stored
+     * on Entrar, say) were seen never to end. A new process starts without it.
+     */
+    private fun novoProcesso() {
+        val delegado = FacesCpbPreferenceDataSource::class.java.getDeclaredField("FacesCpbDataStore\$delegate")
+            .apply { isAccessible = true }.get(null)
+        delegado.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegado, null)
     }
 
     /** Opens FacesCpbActivity as the launcher does, or with the given intent (the login redirect). */
@@ -90,14 +108,24 @@ object FacesCpbHost {
         }
     }
 
+    /** Waits for the Custom Tab the app launches and returns its intent. */
+    fun customTabAberta(activity: Activity): Intent {
+        var customTab: Intent? = null
+        esperar { customTab = shadowOf(activity).nextStartedActivity; customTab != null }
+        return customTab!!
+    }
+
+    /** Leaves the phone with no browser offering Custom Tabs. */
+    fun removerNavegador() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).removeService(NAVEGADOR)
+    }
+
     /**
      * The browser's part: opens the URL of the Custom Tab the app launched and returns the intent
      * that the SOE Auth redirect opens (ACTION_VIEW on the redirect URI with the code).
      */
     fun navegarCustomTab(activity: Activity): Intent {
-        var customTab: Intent? = null
-        esperar { customTab = shadowOf(activity).nextStartedActivity; customTab != null }
-        val conexao = URL(customTab!!.data.toString()).openConnection() as HttpURLConnection
+        val conexao = URL(customTabAberta(activity).data.toString()).openConnection() as HttpURLConnection
         conexao.instanceFollowRedirects = false
         val retorno = checkNotNull(conexao.getHeaderField("Location")) { "sem redirecionamento: ${conexao.responseCode}" }
         return Intent(Intent.ACTION_VIEW, Uri.parse(retorno))
@@ -131,6 +159,11 @@ object FacesCpbHost {
         if (!item.invoke()) activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item)
         aguardar()
         return menu
+    }
+
+    /** The access token the app has stored ("" once the session is cleared). */
+    fun tokenGuardado(): String = runBlocking {
+        (FacesCpbPreferenceDataSource(RuntimeEnvironment.getApplication()).token.first() as ResultWrapper.Success).value
     }
 
     fun fragmentAtual(activity: FragmentActivity): Fragment? =
