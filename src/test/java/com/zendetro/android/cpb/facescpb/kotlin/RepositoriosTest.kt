@@ -3,23 +3,35 @@ package com.zendetro.android.cpb.facescpb.kotlin
 import com.zendetro.android.cpb.facescpb.kotlin.data.ErrorResponse
 import com.zendetro.android.cpb.facescpb.kotlin.data.ErrorResponseSoeAuth
 import com.zendetro.android.cpb.facescpb.kotlin.data.ResultWrapper
+import com.zendetro.android.cpb.facescpb.kotlin.data.UserSoeAuth
+import com.zendetro.android.cpb.facescpb.kotlin.data.ValidaTokenSoeAuth
 import com.zendetro.android.cpb.facescpb.kotlin.data.ValidaDataHoraCpb
 import com.zendetro.android.cpb.facescpb.kotlin.data.source.DefaultCpbRepository
 import com.zendetro.android.cpb.facescpb.kotlin.data.source.DefaultSoeAuthRepository
+import com.zendetro.android.cpb.facescpb.kotlin.data.source.SoeAuthDataSource
 import com.zendetro.android.cpb.facescpb.kotlin.stubs.FacesCpbHost
 import com.zendetro.android.cpb.facescpb.kotlin.stubs.StubServers
 import com.zendetro.android.cpb.facescpb.kotlin.util.AmbienteHelper
 import com.zendetro.android.cpb.facescpb.kotlin.util.RetrofitUtil
+import com.squareup.moshi.JsonDataException
 import java.net.InetAddress
 import java.net.ServerSocket
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
+import okhttp3.ResponseBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import retrofit2.HttpException
+import retrofit2.Response
 
 @RunWith(RobolectricTestRunner::class)
 class RepositoriosTest {
@@ -71,5 +83,45 @@ class RepositoriosTest {
             System.clearProperty("facescpb.producao.urlCpb")
             System.clearProperty("facescpb.producao.urlSoeAuth")
         }
+    }
+
+    /** A SOE Auth source whose token calls run [token] and whose key set call runs [chaves]. */
+    private class SoeAuthFalso(
+        val token: suspend () -> UserSoeAuth,
+        val chaves: suspend () -> ValidaTokenSoeAuth = { error("não chamado") }
+    ) : SoeAuthDataSource {
+        override suspend fun authorizationCode(code: String, codeVerifier: String, clientId: String, grantType: String, redirectUri: String) = token()
+        override suspend fun refreshToken(refreshToken: String, clientId: String, grantType: String, redirectUri: String) = token()
+        override suspend fun validateIdToken() = chaves()
+    }
+
+    @Test
+    fun respostasInesperadasDoSoeAuthViramErroECancelamentoPassaAdiante() = runBlocking {
+        FacesCpbHost.prepararAparelho() // the failures are reported to Crashlytics
+        val usuario = UserSoeAuth(null, null, null, "id.token.assinado", "acesso", 3600, "renovacao")
+        val chavesComErro = DefaultSoeAuthRepository(SoeAuthFalso({ usuario }) {
+            throw HttpException(Response.error<Any>(500, ResponseBody.create(null, "erro interno")))
+        })
+        assertEquals(ResultWrapper.HttpErrorSoeAuth(500, null), chavesComErro.authorizationCode("c", "v", "facescpb", "http://soeauth/"))
+
+        val corpoIlegivel = DefaultSoeAuthRepository(SoeAuthFalso({ throw JsonDataException("esperado um objeto") }))
+        assertEquals(
+            ResultWrapper.StringResIdError(R.string.erro_usuario_nao_autenticado),
+            corpoIlegivel.authorizationCode("c", "v", "facescpb", "http://soeauth/")
+        )
+        assertEquals(
+            ResultWrapper.StringResIdError(R.string.erro_usuario_nao_autenticado_atualizacao_token),
+            corpoIlegivel.refreshToken("r", "facescpb", "http://soeauth/")
+        )
+
+        var continuou = false
+        val semResposta = DefaultSoeAuthRepository(SoeAuthFalso({ awaitCancellation() }))
+        val chamada = launch(Dispatchers.IO) {
+            semResposta.authorizationCode("c", "v", "facescpb", "http://soeauth/")
+            continuou = true
+        }
+        delay(200)
+        chamada.cancelAndJoin()
+        assertFalse(continuou)
     }
 }

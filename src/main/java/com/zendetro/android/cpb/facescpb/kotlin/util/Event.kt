@@ -25,10 +25,11 @@ open class Event<out T>(private val content: T) {
 
 /**
  * An [Observer] of [Event]s that calls [onEventUnhandledContent] only for events not handled yet.
+ * A null value (set where an error has no message) is skipped.
  */
-class EventObserver<T>(private val onEventUnhandledContent: (T) -> Unit) : Observer<Event<T>> {
-    override fun onChanged(value: Event<T>) {
-        if (!value.hasBeenHandled) {
+class EventObserver<T>(private val onEventUnhandledContent: (T) -> Unit) : Observer<Event<T>?> {
+    override fun onChanged(value: Event<T>?) {
+        if (value != null && !value.hasBeenHandled) {
             onEventUnhandledContent(value.getContentIfNotHandled() as T)
         }
     }

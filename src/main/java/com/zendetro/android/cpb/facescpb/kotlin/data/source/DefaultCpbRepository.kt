@@ -16,6 +16,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.io.IOException
 import java.net.SocketTimeoutException
+import kotlinx.coroutines.CancellationException
 import retrofit2.HttpException
 
 class DefaultCpbRepository(private val cpbRemoteDataSource: CpbDataSource) : CpbRepository {
@@ -82,6 +83,9 @@ class DefaultCpbRepository(private val cpbRemoteDataSource: CpbDataSource) : Cpb
         return try {
             ResultWrapper.Success(apiCall.invoke())
         } catch (throwable: Throwable) {
+
+            // Cancellation is rethrown, so the caller's coroutine stops.
+            if (throwable is CancellationException) throw throwable
 
             // Every failure is recorded in Crashlytics before it is mapped, but only in release
             // builds.

@@ -18,6 +18,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.io.IOException
 import java.security.interfaces.RSAPublicKey
+import kotlinx.coroutines.CancellationException
 import retrofit2.HttpException
 
 /**
@@ -46,6 +47,10 @@ class DefaultSoeAuthRepository(private val soeAuthRemoteDataSource: SoeAuthDataS
 
         if (result is ResultWrapper.HttpErrorSoeAuth) {
             return result
+        }
+
+        if (result is ResultWrapper.Error) {
+            return ResultWrapper.StringResIdError(R.string.erro_usuario_nao_autenticado)
         }
 
         val success = result as ResultWrapper.Success
@@ -81,8 +86,12 @@ class DefaultSoeAuthRepository(private val soeAuthRemoteDataSource: SoeAuthDataS
             return result
         }
 
-        if (result is ResultWrapper.HttpError) {
+        if (result is ResultWrapper.HttpErrorSoeAuth) {
             return result
+        }
+
+        if (result is ResultWrapper.Error) {
+            return ResultWrapper.StringResIdError(R.string.erro_usuario_nao_autenticado)
         }
 
         val jwk = (result as ResultWrapper.Success).value
@@ -158,6 +167,10 @@ class DefaultSoeAuthRepository(private val soeAuthRemoteDataSource: SoeAuthDataS
             return result
         }
 
+        if (result is ResultWrapper.Error) {
+            return ResultWrapper.StringResIdError(R.string.erro_usuario_nao_autenticado_atualizacao_token)
+        }
+
         val success = result as ResultWrapper.Success
 
         return success.value.errorDescription?.let {
@@ -168,7 +181,7 @@ class DefaultSoeAuthRepository(private val soeAuthRemoteDataSource: SoeAuthDataS
     /**
      * Turns any thrown exception into a result: IOException becomes NetworkError, HttpException
      * becomes HttpErrorSoeAuth with the status code and parsed body, and anything else becomes
-     * Error.
+     * Error. Cancellation is rethrown, so the caller's coroutine stops.
      */
     private suspend fun <T> safeApiCall(
         apiCall: suspend () -> T
@@ -176,6 +189,8 @@ class DefaultSoeAuthRepository(private val soeAuthRemoteDataSource: SoeAuthDataS
         return try {
             ResultWrapper.Success(apiCall.invoke())
         } catch (throwable: Throwable) {
+
+            if (throwable is CancellationException) throw throwable
 
             if (BuildConfig.BUILD_TYPE == "release") {
                 Firebase.crashlytics.recordException(throwable)
