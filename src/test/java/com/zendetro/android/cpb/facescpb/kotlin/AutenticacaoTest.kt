@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import com.zendetro.android.cpb.facescpb.kotlin.app.FacesCpbActivity
 import com.zendetro.android.cpb.facescpb.kotlin.autenticacao.AutenticacaoFragment
+import com.zendetro.android.cpb.facescpb.kotlin.detalhe.DetalheCandidatoFragment
 import com.zendetro.android.cpb.facescpb.kotlin.localiza.LocalizaCandidatoFragment
 import com.zendetro.android.cpb.facescpb.kotlin.stubs.FacesCpbHost
 import com.zendetro.android.cpb.facescpb.kotlin.stubs.SoeAuthServer.IdTokenMode
@@ -86,10 +87,13 @@ class AutenticacaoTest {
         servidores.soeAuth.setExpiresIn(0)
         val logado = FacesCpbHost.entrar()
         val tokenAnterior = FacesCpbHost.tokenGuardado()
+        servidores.soeAuth.setExpiresIn(3600)
+        servidores.soeAuth.setVerificarExpiracaoAccessToken(true) // the CPB server refuses the old one
         logado.findViewById<View>(R.id.lerQrCode).performClick()
         System.setProperty("facescpb.camera.frames", "stubs/data/qrcode-candidato.png")
         try {
-            FacesCpbHost.esperar { FacesCpbHost.tokenGuardado() != tokenAnterior }
+            FacesCpbHost.esperar { FacesCpbHost.fragmentAtual(logado) is DetalheCandidatoFragment }
+            assertTrue(FacesCpbHost.tokenGuardado() != tokenAnterior)
         } finally {
             System.clearProperty("facescpb.camera.frames")
         }
@@ -125,8 +129,10 @@ class AutenticacaoTest {
         val url = entrar(activity)
         assertEquals("facescpb", url.getQueryParameter("client_id"))
         assertEquals("com.zendetro.facescpb://cb", url.getQueryParameter("redirect_uri"))
-        assertTrue(url.getQueryParameter("code_challenge")!!.isNotEmpty())
-        assertEquals("plain", url.getQueryParameter("code_challenge_method"))
+        // S256 of a 32-byte verifier: 43 base64url characters, new at each Entrar.
+        assertTrue(url.getQueryParameter("code_challenge")!!.matches(Regex("[A-Za-z0-9_-]{43}")))
+        assertEquals("S256", url.getQueryParameter("code_challenge_method"))
+        assertFalse(entrar(activity).getQueryParameter("code_challenge") == url.getQueryParameter("code_challenge"))
 
         FacesCpbHost.removerNavegador()
         activity.findViewById<View>(R.id.entrar).performClick()
@@ -142,6 +148,17 @@ class AutenticacaoTest {
         assertTrue(menu.findItem(R.id.action_info_user).isVisible)
         assertEquals("ANA EXAMINADORA", menu.findItem(R.id.usuarioAutenticado).title.toString())
         assertFalse(menu.findItem(R.id.action_ambiente).isVisible)
+    }
+
+    @Test
+    fun retornoDoLoginNumNovoProcessoEntra() {
+        val activity = FacesCpbHost.abrirApp()
+        activity.findViewById<View>(R.id.entrar).performClick()
+        val retorno = FacesCpbHost.navegarCustomTab(activity)
+        FacesCpbHost.reiniciarProcesso()
+        val logado = FacesCpbHost.abrirApp(retorno)
+        FacesCpbHost.esperar { FacesCpbHost.fragmentAtual(logado) is LocalizaCandidatoFragment }
+        assertTrue(FacesCpbHost.tokenGuardado().isNotEmpty())
     }
 
     @Test

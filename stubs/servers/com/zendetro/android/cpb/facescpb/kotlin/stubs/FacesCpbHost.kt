@@ -29,9 +29,14 @@ import com.zendetro.android.cpb.facescpb.kotlin.R
 import com.zendetro.android.cpb.facescpb.kotlin.app.FacesCpbActivity
 import com.zendetro.android.cpb.facescpb.kotlin.data.ResultWrapper
 import com.zendetro.android.cpb.facescpb.kotlin.data.source.local.FacesCpbPreferenceDataSource
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
@@ -76,10 +81,32 @@ object FacesCpbHost {
      * on Entrar, say) were seen never to end. A new process starts without it.
      */
     private fun novoProcesso() {
-        val delegado = FacesCpbPreferenceDataSource::class.java.getDeclaredField("FacesCpbDataStore\$delegate")
-            .apply { isAccessible = true }.get(null)
-        delegado.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegado, null)
+        delegadoDataStore().let { campo(it, "INSTANCE").set(it, null) }
     }
+
+    /**
+     * Android ends the app's process while another app (the browser) is in front, and the next
+     * intent starts a new one: a new Hilt graph and DataStore, reading the files the old one left.
+     */
+    fun reiniciarProcesso() {
+        val delegado = delegadoDataStore()
+        campo(delegado, "scope").apply {
+            (get(delegado) as CoroutineScope).cancel() // the old process's DataStore stops
+            set(delegado, CoroutineScope(Dispatchers.IO + SupervisorJob()))
+        }
+        // and holds its file no more
+        (campo(Class.forName("androidx.datastore.core.SingleProcessDataStore"), "activeFiles").get(null) as MutableSet<*>).clear()
+        novoProcesso()
+        val componentes = (RuntimeEnvironment.getApplication() as GeneratedComponentManagerHolder).componentManager()
+        campo(componentes, "component").set(componentes, null)
+        aguardar()
+    }
+
+    private fun delegadoDataStore(): Any =
+        campo(FacesCpbPreferenceDataSource::class.java, "FacesCpbDataStore\$delegate").get(null)
+
+    private fun campo(dono: Any, nome: String) =
+        (dono as? Class<*> ?: dono.javaClass).getDeclaredField(nome).apply { isAccessible = true }
 
     /** Opens FacesCpbActivity as the launcher does, or with the given intent (the login redirect). */
     fun abrirApp(intent: Intent = Intent(Intent.ACTION_MAIN)): FacesCpbActivity {

@@ -1,4 +1,4 @@
-// Stand-in for the SOE Auth OpenID Connect server: authorization code + PKCE (plain), refresh
+// Stand-in for the SOE Auth OpenID Connect server: authorization code + PKCE (S256 or plain), refresh
 // token grant, RS256 id tokens (kid "1") and the JWKS at connect/jwks. In-memory, loopback only.
 package com.zendetro.android.cpb.facescpb.kotlin.stubs;
 
@@ -20,6 +20,8 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.Base64;
 import java.util.Date;
@@ -47,9 +49,10 @@ public class SoeAuthServer {
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
 
     private static final class Codigo {
-        final String clientId, redirectUri, challenge;
-        Codigo(String clientId, String redirectUri, String challenge) {
+        final String clientId, redirectUri, challenge, metodo;
+        Codigo(String clientId, String redirectUri, String challenge, String metodo) {
             this.clientId = clientId; this.redirectUri = redirectUri; this.challenge = challenge;
+            this.metodo = metodo;
         }
     }
 
@@ -147,11 +150,11 @@ public class SoeAuthServer {
             erro(ex, 400, "unsupported_response_type", "response_type deve ser code.");
         } else if (vazio(clientId) || vazio(redirectUri) || vazio(challenge)) {
             erro(ex, 400, "invalid_request", "client_id, redirect_uri e code_challenge são obrigatórios.");
-        } else if (!"plain".equals(metodo)) {
-            erro(ex, 400, "invalid_request", "Só code_challenge_method=plain é aceito.");
+        } else if (!"plain".equals(metodo) && !"S256".equals(metodo)) {
+            erro(ex, 400, "invalid_request", "code_challenge_method deve ser S256 ou plain.");
         } else {
             String code = aleatorio();
-            codigos.put(code, new Codigo(clientId, redirectUri, challenge));
+            codigos.put(code, new Codigo(clientId, redirectUri, challenge, metodo));
             String destino = redirectUri + (redirectUri.contains("?") ? "&" : "?") + "code=" + code;
             if (p.get("state") != null) {
                 destino += "&state=" + URLEncoder.encode(p.get("state"), StandardCharsets.UTF_8);
@@ -179,7 +182,8 @@ public class SoeAuthServer {
                 erro(ex, 400, "invalid_client", "client_id difere do usado na autorização.");
             } else if (!c.redirectUri.equals(p.get("redirect_uri"))) {
                 erro(ex, 400, "invalid_grant", "redirect_uri difere do usado na autorização.");
-            } else if (!c.challenge.equals(p.get("code_verifier"))) {
+            } else if (vazio(p.get("code_verifier")) || !c.challenge.equals(
+                    "S256".equals(c.metodo) ? s256(p.get("code_verifier")) : p.get("code_verifier"))) {
                 erro(ex, 400, "invalid_grant", "code_verifier não confere com o code_challenge.");
             } else {
                 emitirTokens(ex, clientId);
@@ -251,6 +255,15 @@ public class SoeAuthServer {
         byte[] b = new byte[24];
         random.nextBytes(b);
         return Base64.getUrlEncoder().withoutPadding().encodeToString(b);
+    }
+
+    private static String s256(String verificador) {
+        try {
+            return Base64.getUrlEncoder().withoutPadding().encodeToString(MessageDigest.getInstance("SHA-256")
+                    .digest(verificador.getBytes(StandardCharsets.US_ASCII)));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static boolean vazio(String s) { return s == null || s.isEmpty(); }

@@ -17,14 +17,18 @@ import com.zendetro.android.cpb.facescpb.kotlin.util.Event
 import com.zendetro.android.cpb.facescpb.kotlin.util.gerarCodeChallenge
 import com.zendetro.android.cpb.facescpb.kotlin.util.getAuthorizationRequest
 import com.zendetro.android.cpb.facescpb.kotlin.util.gerarDthExpiracaoTokenFormatada
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
  * ViewModel responsável pela autenticação no SOE Auth e pela seleção de tema e ambiente.
  */
+@HiltViewModel
 class AutenticacaoViewModel @Inject constructor(
         private val facesCpbRepository: FacesCpbRepository,
         private val soeAuthRepository: SoeAuthRepository,
@@ -90,8 +94,8 @@ class AutenticacaoViewModel @Inject constructor(
             }
 
             // Only the collector in verificarAlteracoesCodeChallenge writes _codeChallenge, so
-            // autenticar sees this value only after the repository flow emits it back. The URL
-            // built below uses the local value instead.
+            // autenticar sees this value only once it is stored. The URL built below uses the
+            // local value instead.
             facesCpbRepository.setCodeChallenge(codeChallenge)
 
             // depois gerar a URL, usando o código do challenge
@@ -123,16 +127,12 @@ class AutenticacaoViewModel @Inject constructor(
     fun autenticar(code: String) {
         viewModelScope.launch {
 
-            // Any missing value ends the coroutine silently with no error event. The values arrive
-            // asynchronously from the collectors started in init, so a call made before they emit
-            // does nothing.
-            if (_codeChallenge.value == null) return@launch
-            if (_urlSoeAuth.value == null) return@launch
-            if (_clientId.value == null) return@launch
-
-            val codeChallenge = _codeChallenge.value!!
-            val urlSoeAuth = _urlSoeAuth.value!!
-            val clientId = _clientId.value!!
+            // Any missing value ends the coroutine silently with no error event. A value the
+            // collectors started in init have not emitted yet (the redirect may start the app
+            // anew) is read from the repository.
+            val codeChallenge = _codeChallenge.value ?: facesCpbRepository.codeChallenge.valor() ?: return@launch
+            val urlSoeAuth = _urlSoeAuth.value ?: facesCpbRepository.urlSoeAuth.valor() ?: return@launch
+            val clientId = _clientId.value ?: facesCpbRepository.clientId.valor() ?: return@launch
 
             when (val result: ResultWrapper<UserSoeAuth> = soeAuthRepository.authorizationCode(code, codeChallenge, clientId, urlSoeAuth)) {
 
@@ -314,4 +314,8 @@ class AutenticacaoViewModel @Inject constructor(
                     }
         }
     }
+
+    /** The stored value, or null when the repository answers with an error. */
+    private suspend fun Flow<ResultWrapper<String>>.valor(): String? =
+            (first() as? ResultWrapper.Success)?.value
 }

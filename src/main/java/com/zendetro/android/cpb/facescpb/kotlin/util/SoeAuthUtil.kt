@@ -1,5 +1,6 @@
 package com.zendetro.android.cpb.facescpb.kotlin.util
 
+import android.util.Base64
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.crashlytics.ktx.setCustomKeys
 import com.google.firebase.ktx.Firebase
@@ -7,22 +8,22 @@ import com.zendetro.android.cpb.facescpb.kotlin.data.ResultWrapper
 import com.zendetro.android.cpb.facescpb.kotlin.data.source.remote.SoeAuthRemoteDataSource
 
 import java.net.URLEncoder
+import java.security.MessageDigest
 import java.security.SecureRandom
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 
 /**
- * The challenge is the hex form of the raw bits of a random double in [0, 1). For example, 0.5
- * gives "3fe0000000000000". Leading zeros are dropped, so it is at most 16 characters.
+ * The value is 32 random bytes in unpadded base64url, 43 characters. It is stored and later sent
+ * as the code verifier; the authorization request carries its SHA-256 (S256).
  */
 fun gerarCodeChallenge(): ResultWrapper<String> {
     return try {
         val codeChallenge = StringBuilder(
-            java.lang.Long.toHexString(
-                java.lang.Double.doubleToLongBits(
-                    SecureRandom().nextDouble()
-                )
+            Base64.encodeToString(
+                ByteArray(32).also { SecureRandom().nextBytes(it) },
+                BASE64_URL
             )
         )
 
@@ -31,6 +32,8 @@ fun gerarCodeChallenge(): ResultWrapper<String> {
         ResultWrapper.Error(e)
     }
 }
+
+private const val BASE64_URL = Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP
 
 /**
  * baseUrl must end with "/", because the path is appended directly. clientId is appended as given,
@@ -49,10 +52,13 @@ fun getAuthorizationRequest(
         urlSoeAuth += "&redirect_uri="
         urlSoeAuth += URLEncoder.encode(SoeAuthRemoteDataSource.REDIRECT_URI, "UTF-8")
         urlSoeAuth += "&code_challenge="
-        urlSoeAuth += codeChallenge
-        // With the plain method, the verifier sent later must equal this challenge. prompt=login
+        urlSoeAuth += Base64.encodeToString(
+            MessageDigest.getInstance("SHA-256").digest(codeChallenge.toByteArray(Charsets.US_ASCII)),
+            BASE64_URL
+        )
+        // With the S256 method, the verifier sent later is the value hashed here. prompt=login
         // asks for a fresh login.
-        urlSoeAuth += "&code_challenge_method=plain&prompt=login"
+        urlSoeAuth += "&code_challenge_method=S256&prompt=login"
 
         return ResultWrapper.Success("$urlSoeAuth")
 

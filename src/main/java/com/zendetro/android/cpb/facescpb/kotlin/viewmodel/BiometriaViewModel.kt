@@ -30,6 +30,7 @@ import com.zendetro.android.cpb.facescpb.kotlin.util.Event
 import com.zendetro.android.cpb.facescpb.kotlin.util.gerarDthExpiracaoTokenFormatada
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -38,6 +39,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class BiometriaViewModel @Inject constructor(
     private val facesCpbRepository: FacesCpbRepository,
     private val soeAuthRepository: SoeAuthRepository,
@@ -176,7 +178,7 @@ class BiometriaViewModel @Inject constructor(
 
             atualizaDadosReportErros(reportParams)
 
-            val responseValidaDataHora = cpbRepository.validaDataHora(validaDataHoraCpb, token)
+            val responseValidaDataHora = cpbRepository.validaDataHora(validaDataHoraCpb, _token.value ?: token)
 
             // Only an HTTP error is shown to the user. Timeouts, network errors and success are
             // ignored here.
@@ -209,7 +211,8 @@ class BiometriaViewModel @Inject constructor(
 
     fun incluirBiometria(incluiBiometriaCpb: IncluiBiometriaCpb) {
         viewModelScope.launch {
-            // The token is read before atualizarToken runs, so this request carries that value.
+            // The token is checked before atualizarToken runs; the request reads it again after
+            // that, so a renewed token is the one sent.
             val token = _token.value ?: return@launch
 
             val dadosQrCode = incluiBiometriaCpb
@@ -226,7 +229,7 @@ class BiometriaViewModel @Inject constructor(
 
             atualizaDadosReportErros(reportParams)
 
-            val responseIncluiBiometria = cpbRepository.incluiBiometria(dadosQrCode, token)
+            val responseIncluiBiometria = cpbRepository.incluiBiometria(dadosQrCode, _token.value ?: token)
 
             // Cleared before branching so that every outcome, including errors, ends the loading
             // state.
@@ -341,7 +344,7 @@ class BiometriaViewModel @Inject constructor(
 
             atualizaDadosReportErros(reportParams)
 
-            val response = cpbRepository.comparaFoto(comparaFotoCpb, token)
+            val response = cpbRepository.comparaFoto(comparaFotoCpb, _token.value ?: token)
 
             _carregando.value = false
 
@@ -407,7 +410,7 @@ class BiometriaViewModel @Inject constructor(
 
             atualizaDadosReportErros(reportParams)
 
-            val response = cpbRepository.cancela(cancelaBiometriaCpb, token)
+            val response = cpbRepository.cancela(cancelaBiometriaCpb, _token.value ?: token)
 
             when (response) {
                 is ResultWrapper.TimeoutError -> {
