@@ -13,4 +13,8 @@ public interface BarcodeScanner {
     /** Completes (on a background thread; listeners without executor run on the main thread) with
      *  the barcodes found, an empty list when none. */
     Task<List<Barcode>> process(InputImage image);
+
+    /** Releases the client; this stand-in holds nothing to release. */
+    default void close() {
+    }
 }

@@ -13,4 +13,8 @@ public interface FaceDetector {
     /** Completes (on a background thread; listeners without executor run on the main thread) with
      *  the faces found, an empty list when none. */
     Task<List<Face>> process(InputImage image);
+
+    /** Releases the client; this stand-in holds nothing to release. */
+    default void close() {
+    }
 }

@@ -74,6 +74,7 @@ class BiometriaTest {
         comparar(activity, fotoCandidato)
         assertEquals(activity.getString(R.string.candidato_localizado), texto(activity, R.id.titulo))
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.liberar).visibility)
+        assertTrue(activity.findViewById<View>(R.id.cancelarBiometria).visibility != View.VISIBLE)
     }
 
     @Test
@@ -92,6 +93,7 @@ class BiometriaTest {
         }
         assertEquals("Tentativas Esgotadas", texto(activity, R.id.titulo))
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.liberar).visibility)
+        assertTrue(activity.findViewById<View>(R.id.cancelarBiometria).visibility != View.VISIBLE)
 
         clicar(activity, R.id.liberar)
         esperar { mensagemDialogo() == activity.getString(R.string.aviso_resultado_prova_apos_avaliacao_detran) }

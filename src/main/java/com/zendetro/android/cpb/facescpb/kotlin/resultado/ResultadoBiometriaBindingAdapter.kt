@@ -283,7 +283,7 @@ fun bindExibeBotaoCancelarBiometira(
 ) {
     // A null result hides the button.
     resultadoBiometria?.apply {
-        if (resultado == ResultadoBiometriaCpbEnum.NOK.codResultado || tentativasRealizadas < tentativas) {
+        if (resultado == ResultadoBiometriaCpbEnum.NOK.codResultado && tentativasRealizadas < tentativas) {
             materialButton.visibility = View.VISIBLE
             return
         }

@@ -49,9 +49,9 @@ class RostoAnaliseFragment : Hilt_RostoAnaliseFragment() {
             viewModel = this@RostoAnaliseFragment.viewModel
         }
         _viewDataBinding = binding
-        // Added to the activity's dispatcher without a lifecycle owner, so it stays registered
-        // until removed in onDestroy.
-        requireActivity().onBackPressedDispatcher.addCallback(callbackBackPressed)
+        // Bound to the view's lifecycle, so it is active only while this screen is shown and is
+        // dropped with the view (onDestroy removes it too).
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callbackBackPressed)
         return viewDataBinding.root
     }
 

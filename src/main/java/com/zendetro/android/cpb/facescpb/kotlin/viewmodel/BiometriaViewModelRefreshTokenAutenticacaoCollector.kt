@@ -12,7 +12,7 @@ class BiometriaViewModelRefreshTokenAutenticacaoCollector(private val viewModel:
             // Any Error subtype maps to one fixed message resource; other values must be Success
             // or the cast throws ClassCastException.
             when (value) {
-                is ResultWrapper.Error -> _resIdErro.value = Event(R.string.erro_nao_encontrado_dth_expiração_token_autenticacao)
+                is ResultWrapper.Error -> _resIdErro.value = Event(R.string.erro_refresh_token_nao_encontrado)
                 else -> _refreshTokenAutenticacao.value = (value as ResultWrapper.Success<String>).value
             }
         }

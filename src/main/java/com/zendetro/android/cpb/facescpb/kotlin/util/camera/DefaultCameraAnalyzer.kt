@@ -60,12 +60,12 @@ class DefaultCameraAnalyzer : CameraAnalyzer {
                     if ("release" == "release") {
                         Firebase.crashlytics.setCustomKeys {
                             key("metodo", "analiseFoto")
-                            key("fotoBase64", bitMap.base64())
                         }
                         Firebase.crashlytics.recordException(erro)
                     }
                 }
                 .addOnCompleteListener {
+                    detector.close()
                     mediaImage.close()
                     imageProxy.close()
                 }

@@ -12,7 +12,7 @@ fun ImageProxy.converteParaBitmap(): Bitmap {
     // rewind makes the read start at position 0 even if the buffer was read before.
     buffer.rewind()
 
-    val bytes = ByteArray(buffer.capacity()).also {
+    val bytes = ByteArray(buffer.remaining()).also {
         buffer.get(it)
     }
 

@@ -66,6 +66,7 @@ class DefaultQrCodeAnalyzer : QrCodeAnalyzer {
             // Runs after success or failure, so each frame is closed once; CameraX delivers no
             // more frames until the proxy is closed.
             val processComplete = OnCompleteListener<List<Barcode>> { task ->
+                scanner.close()
                 mediaImage.close()
                 imageProxyCamera.close()
             }
