@@ -78,9 +78,9 @@ class ChromeCustomTabsNavigator(private val context: Context) : Navigator<Chrome
                 attrs,
                 R.styleable.ChromeCustomTabsNavigator, 0, 0
             ).apply {
-                // Styleable indices: 1 = toolbar color, 0 = secondary toolbar color
-                toolbarColor = getResourceId(1, 0)
-                secondaryToolbarColor = getResourceId(0, 0)
+                toolbarColor = getResourceId(R.styleable.ChromeCustomTabsNavigator_toolbarColor, 0)
+                secondaryToolbarColor =
+                    getResourceId(R.styleable.ChromeCustomTabsNavigator_secondaryToolbarColor, 0)
                 // The TypedArray must be recycled once its values are read.
                 recycle()
             }

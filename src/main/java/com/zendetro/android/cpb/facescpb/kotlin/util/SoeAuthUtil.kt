@@ -4,7 +4,9 @@ import android.util.Base64
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.crashlytics.ktx.setCustomKeys
 import com.google.firebase.ktx.Firebase
+import com.zendetro.android.cpb.facescpb.kotlin.BuildConfig
 import com.zendetro.android.cpb.facescpb.kotlin.data.ResultWrapper
+import com.zendetro.android.cpb.facescpb.kotlin.data.source.local.FacesCpbPreferenceDataSource.Companion.DTH_EXPIRACAO_TOKEN_FORMATER
 import com.zendetro.android.cpb.facescpb.kotlin.data.source.remote.SoeAuthRemoteDataSource
 
 import java.net.URLEncoder
@@ -64,7 +66,7 @@ fun getAuthorizationRequest(
 
     } catch (e: Exception) {
 
-        if ("release" == "release") {
+        if (BuildConfig.BUILD_TYPE == "release") {
             Firebase.crashlytics.log("Erro ao gerar URL do SoeAuth")
             Firebase.crashlytics.setCustomKeys {
                 key("ClientID", clientId)
@@ -85,7 +87,7 @@ fun gerarDthExpiracaoTokenFormatada(expiresIn: Int): String {
     calendar.add(Calendar.SECOND, expiresIn)
 
     val date: Date = calendar.time
-    val formatter = SimpleDateFormat("dd/MM/yyyy HH:mm:ss")
+    val formatter = SimpleDateFormat(DTH_EXPIRACAO_TOKEN_FORMATER)
     val strDate: String = formatter.format(date)
 
     return strDate
@@ -97,7 +99,7 @@ fun obterDataExpiracaoToken(dthExpiracaoTokenFormatada: String): Date? {
         return null
     }
 
-    val formatter = SimpleDateFormat("dd/MM/yyyy HH:mm:ss")
+    val formatter = SimpleDateFormat(DTH_EXPIRACAO_TOKEN_FORMATER)
     val dataExiracao: Date = formatter.parse(dthExpiracaoTokenFormatada)
 
     return dataExiracao

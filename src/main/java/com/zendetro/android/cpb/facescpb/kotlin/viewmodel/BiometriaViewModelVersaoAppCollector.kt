@@ -1,5 +1,6 @@
 package com.zendetro.android.cpb.facescpb.kotlin.viewmodel
 
+import com.zendetro.android.cpb.facescpb.kotlin.BuildConfig
 import com.zendetro.android.cpb.facescpb.kotlin.data.ResultWrapper
 import com.zendetro.android.cpb.facescpb.kotlin.util.Event
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,13 +13,13 @@ class BiometriaViewModelVersaoAppCollector(private val viewModel: BiometriaViewM
                 is ResultWrapper.StringResIdError -> _resIdErro.value = Event(value.stringResId)
                 else -> {
                     val versaoPeloAmbiente = (value as ResultWrapper.Success<String>).value
-                    // Both branches give "3.0.3": the stored value is kept only when it equals
-                    // that literal, and otherwise the literal replaces it. Empty input also yields
-                    // "3.0.3".
-                    val versaoDoApp = if (versaoPeloAmbiente.isNotEmpty() && versaoPeloAmbiente == "3.0.3") {
+                    // Both branches give VERSION_NAME: the stored value is kept only when it equals
+                    // VERSION_NAME, and otherwise VERSION_NAME replaces it. Empty input also yields
+                    // VERSION_NAME.
+                    val versaoDoApp = if (versaoPeloAmbiente.isNotEmpty() && versaoPeloAmbiente == BuildConfig.VERSION_NAME) {
                         versaoPeloAmbiente
                     } else {
-                        "3.0.3"
+                        BuildConfig.VERSION_NAME
                     }
                     _versaoAplicativo.value = versaoDoApp
                 }

@@ -12,6 +12,7 @@ import com.zendetro.android.cpb.facescpb.kotlin.data.ResultadoBiometriaCpb
 import com.zendetro.android.cpb.facescpb.kotlin.data.ResultadoCancelaBiometriaCpb
 import com.zendetro.android.cpb.facescpb.kotlin.data.UsuarioBiometriaCpb
 import com.zendetro.android.cpb.facescpb.kotlin.data.ValidaDataHoraCpb
+import com.zendetro.android.cpb.facescpb.kotlin.data.source.remote.CpbRemoteDataSource.Companion.TOKEN_FORMAT
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.io.IOException
@@ -30,7 +31,7 @@ class DefaultCpbRepository(private val cpbRemoteDataSource: CpbDataSource) : Cpb
         return safeApiCall {
             // The token is sent with a "Bearer " prefix, so "abc" becomes "Bearer abc".
             cpbRemoteDataSource.validaDataHora(
-                validaDataHoraCpb, String.format("Bearer %s", token)
+                validaDataHoraCpb, String.format(TOKEN_FORMAT, token)
             )
         }
     }
@@ -43,7 +44,7 @@ class DefaultCpbRepository(private val cpbRemoteDataSource: CpbDataSource) : Cpb
     ): ResultWrapper<UsuarioBiometriaCpb> {
         return safeApiCall {
             cpbRemoteDataSource.incluiBiometria(
-                incluiBiometriaCpb, String.format("Bearer %s", token)
+                incluiBiometriaCpb, String.format(TOKEN_FORMAT, token)
             )
         }
     }
@@ -56,7 +57,7 @@ class DefaultCpbRepository(private val cpbRemoteDataSource: CpbDataSource) : Cpb
     ): ResultWrapper<ResultadoBiometriaCpb> {
         return safeApiCall {
             cpbRemoteDataSource.comparaFoto(
-                comparaFotoCpb, String.format("Bearer %s", token)
+                comparaFotoCpb, String.format(TOKEN_FORMAT, token)
             )
         }
     }
@@ -69,7 +70,7 @@ class DefaultCpbRepository(private val cpbRemoteDataSource: CpbDataSource) : Cpb
     ): ResultWrapper<ResultadoCancelaBiometriaCpb> {
         return safeApiCall {
             cpbRemoteDataSource.cancela(
-                cancelaBiometriaCpb, String.format("Bearer %s", token)
+                cancelaBiometriaCpb, String.format(TOKEN_FORMAT, token)
             )
         }
     }

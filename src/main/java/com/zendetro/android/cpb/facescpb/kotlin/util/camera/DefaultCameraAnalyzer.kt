@@ -12,6 +12,7 @@ import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.face.Face
 import com.google.mlkit.vision.face.FaceDetection
 import com.google.mlkit.vision.face.FaceDetectorOptions
+import com.zendetro.android.cpb.facescpb.kotlin.BuildConfig
 
 class DefaultCameraAnalyzer : CameraAnalyzer {
 
@@ -57,7 +58,7 @@ class DefaultCameraAnalyzer : CameraAnalyzer {
                     }
                 }
                 .addOnFailureListener { erro ->
-                    if ("release" == "release") {
+                    if (BuildConfig.BUILD_TYPE == "release") {
                         Firebase.crashlytics.setCustomKeys {
                             key("metodo", "analiseFoto")
                         }
