@@ -203,7 +203,7 @@ public class FragmentRostoAnaliseBindingImpl extends FragmentRostoAnaliseBinding
 
             // The progress indicator and mboundView3 receive the raw Boolean, which may be null.
             // For example, a null carregando passes null to both of them and true to titulo.
-            com.zendetro.android.cpb.facescpb.kotlin.rosto.RostoAnaliseAdapterKt.bindMaterialButtonViewVisibility(this.loadingComparacao, viewModelCarregandoGetValue);
+            com.zendetro.android.cpb.facescpb.kotlin.rosto.RostoAnaliseAdapterKt.bindCircularProgressIndicatorVisibility(this.loadingComparacao, viewModelCarregandoGetValue);
             com.zendetro.android.cpb.facescpb.kotlin.util.BindingAdaptersKt.bindMaterialTextViewVisibility(this.mboundView3, viewModelCarregandoGetValue);
             com.zendetro.android.cpb.facescpb.kotlin.util.BindingAdaptersKt.bindMaterialTextViewVisibility(this.titulo, androidxDatabindingViewDataBindingSafeUnboxViewModelCarregando);
         }

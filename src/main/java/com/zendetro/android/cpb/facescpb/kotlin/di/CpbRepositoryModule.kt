@@ -17,7 +17,7 @@ object CpbRepositoryModule {
 
     @Singleton
     @Provides
-    fun CpbRepository(@AppModule.RemoteCpbDataSource remoteCpbDataSource: CpbDataSource): CpbRepository {
+    fun cpbRepository(@AppModule.RemoteCpbDataSource remoteCpbDataSource: CpbDataSource): CpbRepository {
         return DefaultCpbRepository(remoteCpbDataSource)
     }
 

@@ -22,7 +22,7 @@ public final class CpbRepositoryModule_CpbRepositoryFactory implements Factory<C
 
   @Override
   public CpbRepository get() {
-    return CpbRepository(remoteCpbDataSourceProvider.get());
+    return cpbRepository(remoteCpbDataSourceProvider.get());
   }
 
   public static CpbRepositoryModule_CpbRepositoryFactory create(
@@ -33,7 +33,7 @@ public final class CpbRepositoryModule_CpbRepositoryFactory implements Factory<C
   /**
    * Named after the type it returns. Throws if CpbRepositoryModule returns null.
    */
-  public static CpbRepository CpbRepository(CpbDataSource remoteCpbDataSource) {
-    return Preconditions.checkNotNullFromProvides(CpbRepositoryModule.INSTANCE.CpbRepository(remoteCpbDataSource));
+  public static CpbRepository cpbRepository(CpbDataSource remoteCpbDataSource) {
+    return Preconditions.checkNotNullFromProvides(CpbRepositoryModule.INSTANCE.cpbRepository(remoteCpbDataSource));
   }
 }

@@ -17,7 +17,7 @@ object FacesCpbRepositoryModule {
 
     @Singleton
     @Provides
-    fun FacesCpbRepository(@AppModule.LocalFacesCpbDataSource localFacesCpbDataSource: FacesCpbDataSource): FacesCpbRepository {
+    fun facesCpbRepository(@AppModule.LocalFacesCpbDataSource localFacesCpbDataSource: FacesCpbDataSource): FacesCpbRepository {
         return DefaultFacesCpbRepository(localFacesCpbDataSource)
     }
 

@@ -22,7 +22,7 @@ public final class FacesCpbRepositoryModule_FacesCpbRepositoryFactory implements
 
   @Override
   public FacesCpbRepository get() {
-    return FacesCpbRepository(localFacesCpbDataSourceProvider.get());
+    return facesCpbRepository(localFacesCpbDataSourceProvider.get());
   }
 
   public static FacesCpbRepositoryModule_FacesCpbRepositoryFactory create(
@@ -33,7 +33,7 @@ public final class FacesCpbRepositoryModule_FacesCpbRepositoryFactory implements
   /**
    * Lets callers pass a data source they already hold. A null repository from the module throws.
    */
-  public static FacesCpbRepository FacesCpbRepository(FacesCpbDataSource localFacesCpbDataSource) {
-    return Preconditions.checkNotNullFromProvides(FacesCpbRepositoryModule.INSTANCE.FacesCpbRepository(localFacesCpbDataSource));
+  public static FacesCpbRepository facesCpbRepository(FacesCpbDataSource localFacesCpbDataSource) {
+    return Preconditions.checkNotNullFromProvides(FacesCpbRepositoryModule.INSTANCE.facesCpbRepository(localFacesCpbDataSource));
   }
 }

@@ -17,7 +17,7 @@ object SoeAuthRepositoryModule {
 
     @Singleton
     @Provides
-    fun SoeAuthRepository(@AppModule.RemoteSoeAuthDataSource remoteSoeAuthDataSource: SoeAuthDataSource): SoeAuthRepository {
+    fun soeAuthRepository(@AppModule.RemoteSoeAuthDataSource remoteSoeAuthDataSource: SoeAuthDataSource): SoeAuthRepository {
         return DefaultSoeAuthRepository(remoteSoeAuthDataSource)
     }
 

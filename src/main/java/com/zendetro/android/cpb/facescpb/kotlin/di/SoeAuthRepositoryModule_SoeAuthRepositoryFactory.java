@@ -22,7 +22,7 @@ public final class SoeAuthRepositoryModule_SoeAuthRepositoryFactory implements F
 
   @Override
   public SoeAuthRepository get() {
-    return SoeAuthRepository(remoteSoeAuthDataSourceProvider.get());
+    return soeAuthRepository(remoteSoeAuthDataSourceProvider.get());
   }
 
   public static SoeAuthRepositoryModule_SoeAuthRepositoryFactory create(
@@ -34,7 +34,7 @@ public final class SoeAuthRepositoryModule_SoeAuthRepositoryFactory implements F
    * Can be called with a data source that is already built. Throws if SoeAuthRepositoryModule
    * returns null.
    */
-  public static SoeAuthRepository SoeAuthRepository(SoeAuthDataSource remoteSoeAuthDataSource) {
-    return Preconditions.checkNotNullFromProvides(SoeAuthRepositoryModule.INSTANCE.SoeAuthRepository(remoteSoeAuthDataSource));
+  public static SoeAuthRepository soeAuthRepository(SoeAuthDataSource remoteSoeAuthDataSource) {
+    return Preconditions.checkNotNullFromProvides(SoeAuthRepositoryModule.INSTANCE.soeAuthRepository(remoteSoeAuthDataSource));
   }
 }

@@ -233,7 +233,7 @@ class LocalizaCandidatoFragment : Hilt_LocalizaCandidatoFragment() {
         qrCodeInvalido = null
 
         // Setting the callback also re-arms the analyzer after a QR code accepted earlier.
-        qrCodeAnalyzer.setCallbackQrCoeEncontrado { barcodes ->
+        qrCodeAnalyzer.setCallbackQrCodeEncontrado { barcodes ->
             qrCodeEncontrado(barcodes.first().rawValue)
         }
 

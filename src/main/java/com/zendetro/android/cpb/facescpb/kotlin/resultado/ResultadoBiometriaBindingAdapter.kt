@@ -130,19 +130,19 @@ fun bindTextBiometriaNOK(
     requireAll = true
 )
 fun bindMaterialButtonTextPorCondicao(
-    materialTextView: MaterialButton,
+    materialButton: MaterialButton,
     resultadoBiometria_materialButtonCondicaoTexto: ResultadoBiometriaCpb?,
     textBiometriaOK: String,
     textBiometriaNOK: String
 ) {
     resultadoBiometria_materialButtonCondicaoTexto?.apply {
         if (resultado == ResultadoBiometriaCpbEnum.OK.codResultado) {
-            materialTextView.text = textBiometriaOK
+            materialButton.text = textBiometriaOK
         } else {
-            materialTextView.text = textBiometriaNOK
+            materialButton.text = textBiometriaNOK
         }
     } ?: run {
-        materialTextView.text = textBiometriaNOK
+        materialButton.text = textBiometriaNOK
     }
 }
 

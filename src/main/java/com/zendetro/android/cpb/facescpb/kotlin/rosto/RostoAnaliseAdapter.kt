@@ -9,7 +9,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
  * GONE.
  */
 @BindingAdapter("circularProgressIndicatorVisibility")
-fun bindMaterialButtonViewVisibility(circularProgressIndicator: CircularProgressIndicator, visivel: Boolean?) {
+fun bindCircularProgressIndicatorVisibility(circularProgressIndicator: CircularProgressIndicator, visivel: Boolean?) {
     visivel?.let {
         circularProgressIndicator.visibility = if (it) View.VISIBLE else View.INVISIBLE
     } ?: run { circularProgressIndicator.visibility = View.INVISIBLE }

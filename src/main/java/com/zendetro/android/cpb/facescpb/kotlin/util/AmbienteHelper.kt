@@ -29,9 +29,9 @@ class AmbienteHelper {
      * Moves a request URL from whichever environment's SOE Auth base it starts with onto the current
      * environment's base.
      */
-    fun atualizarUrlRetorfitSoeAuth(url: String): String = atualizarUrl(url, URL_SOE_AUTH)
+    fun atualizarUrlRetrofitSoeAuth(url: String): String = atualizarUrl(url, URL_SOE_AUTH)
 
-    fun atualizarUrlRetorfitCpb(url: String): String = atualizarUrl(url, URL_CPB)
+    fun atualizarUrlRetrofitCpb(url: String): String = atualizarUrl(url, URL_CPB)
 
     private fun atualizarUrl(url: String, chave: String): String {
         val base = AmbienteEnum.values().map { configuracao(it.ambiente, chave) }

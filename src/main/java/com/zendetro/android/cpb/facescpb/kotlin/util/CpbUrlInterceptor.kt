@@ -30,7 +30,7 @@ class CpbUrlInterceptor(
         // The URL is rewritten for the chosen environment before the request goes on.
         val newRequest = chain.request().newBuilder().apply {
             val url = chain.request().url().toString()
-            val urlAux = ambienteHelper.atualizarUrlRetorfitCpb(url)
+            val urlAux = ambienteHelper.atualizarUrlRetrofitCpb(url)
             url(urlAux)
         }.build()
         return chain.proceed(newRequest)

@@ -21,7 +21,7 @@ class DefaultQrCodeAnalyzer : QrCodeAnalyzer {
      */
     private lateinit var qrCodeEncontrado: (barcodes: List<Barcode>) -> Boolean
 
-    override fun setCallbackQrCoeEncontrado(
+    override fun setCallbackQrCodeEncontrado(
         callbackQrCodeEncontrado: (barcodes: List<Barcode>) -> Boolean
     ) {
         this.qrCodeEncontrado = callbackQrCodeEncontrado
@@ -45,7 +45,7 @@ class DefaultQrCodeAnalyzer : QrCodeAnalyzer {
             // Get an instance of BarcodeScanner
             val scanner = BarcodeScanning.getClient(options)
 
-            val processListenerFaces =
+            val processListenerQrCode =
                 // Task completed successfully
                 OnSuccessListener<List<Barcode>> { barcodes ->
                     if (barcodes.size > 0 && !isQrCodeEncontrado) {
@@ -72,7 +72,7 @@ class DefaultQrCodeAnalyzer : QrCodeAnalyzer {
             }
 
             scanner.process(image)
-                .addOnSuccessListener(processListenerFaces)
+                .addOnSuccessListener(processListenerQrCode)
                 .addOnFailureListener(processErro)
                 .addOnCompleteListener(processComplete)
 

@@ -9,7 +9,7 @@ interface QrCodeAnalyzer : ImageAnalysis.Analyzer {
     /**
      * Return true to stop further reports, false to keep scanning.
      */
-    fun setCallbackQrCoeEncontrado(
+    fun setCallbackQrCodeEncontrado(
         callbackQrCodeEncontrado: (barcodes: List<Barcode>) -> Boolean
     )
 
