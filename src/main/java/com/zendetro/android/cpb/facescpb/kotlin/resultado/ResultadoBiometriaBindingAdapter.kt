@@ -173,10 +173,9 @@ fun bindBackgroundLegendaFotoLocal(
         true
     )
     materialTextView.setBackgroundResource(typedValue.resourceId)
-    materialTextView.setBackgroundResource(typedValue.resourceId)
 }
 
-@BindingAdapter(*["resultadoBiometria"])
+@BindingAdapter("resultadoBiometria")
 fun bindImage(imgView: ImageView, resultadoBiometria: ResultadoBiometriaCpb?) {
     // Only OK gets the check icon; any other code or null gets the error icon.
     resultadoBiometria?.apply {
@@ -276,7 +275,7 @@ fun bindExibeViewPorResultadoBiometria(
     }
 }
 
-@BindingAdapter(*["resultadoBiometria_cancelar"])
+@BindingAdapter("resultadoBiometria_cancelar")
 fun bindExibeBotaoCancelarBiometira(
     materialButton: MaterialButton,
     resultadoBiometria: ResultadoBiometriaCpb?

@@ -66,7 +66,7 @@ class ResultadoBiometriaFragment : Hilt_ResultadoBiometriaFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activity?.let {
-            ViewModelProvider(it).get<BiometriaViewModel>(BiometriaViewModel::class.java)?.let {
+            ViewModelProvider(it).get(BiometriaViewModel::class.java).let {
                 viewModel = it
                 // Menu is requested only once viewModel is set, because onCreateOptionsMenu and
                 // onOptionsItemSelected dereference it.

@@ -43,12 +43,11 @@ class RostoAnaliseFragment : Hilt_RostoAnaliseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = FragmentRostoAnaliseBinding.inflate(inflater).apply {
+        _viewDataBinding = FragmentRostoAnaliseBinding.inflate(inflater).apply {
             lifecycleOwner = viewLifecycleOwner
             rostoAnaliseFragment = this@RostoAnaliseFragment
             viewModel = this@RostoAnaliseFragment.viewModel
         }
-        _viewDataBinding = binding
         // Bound to the view's lifecycle, so it is active only while this screen is shown and is
         // dropped with the view (onDestroy removes it too).
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callbackBackPressed)

@@ -22,14 +22,12 @@ import java.util.Date
  */
 fun gerarCodeChallenge(): ResultWrapper<String> {
     return try {
-        val codeChallenge = StringBuilder(
-            Base64.encodeToString(
-                ByteArray(32).also { SecureRandom().nextBytes(it) },
-                BASE64_URL
-            )
+        val codeChallenge = Base64.encodeToString(
+            ByteArray(32).also { SecureRandom().nextBytes(it) },
+            BASE64_URL
         )
 
-        ResultWrapper.Success(codeChallenge.toString())
+        ResultWrapper.Success(codeChallenge)
     } catch (e: Exception) {
         ResultWrapper.Error(e)
     }
@@ -47,9 +45,7 @@ fun getAuthorizationRequest(
     baseUrl: String
 ): ResultWrapper<String> {
     try {
-        var urlSoeAuth = ""
-
-        urlSoeAuth = baseUrl+"connect/authorize?response_type=code&scope=openid&client_id="
+        var urlSoeAuth = baseUrl+"connect/authorize?response_type=code&scope=openid&client_id="
         urlSoeAuth += clientId
         urlSoeAuth += "&redirect_uri="
         urlSoeAuth += URLEncoder.encode(SoeAuthRemoteDataSource.REDIRECT_URI, "UTF-8")
@@ -62,7 +58,7 @@ fun getAuthorizationRequest(
         // asks for a fresh login.
         urlSoeAuth += "&code_challenge_method=S256&prompt=login"
 
-        return ResultWrapper.Success("$urlSoeAuth")
+        return ResultWrapper.Success(urlSoeAuth)
 
     } catch (e: Exception) {
 

@@ -215,8 +215,6 @@ class BiometriaViewModel @Inject constructor(
             // that, so a renewed token is the one sent.
             val token = _token.value ?: return@launch
 
-            val dadosQrCode = incluiBiometriaCpb
-
             _carregando.value = true
 
             atualizarToken()
@@ -224,12 +222,12 @@ class BiometriaViewModel @Inject constructor(
             val reportParams =
                 mapOf(
                     "metodo" to "incluirBiometria",
-                    "parametrosEnviados" to Gson().toJson(dadosQrCode)
+                    "parametrosEnviados" to Gson().toJson(incluiBiometriaCpb)
                 )
 
             atualizaDadosReportErros(reportParams)
 
-            val responseIncluiBiometria = cpbRepository.incluiBiometria(dadosQrCode, _token.value ?: token)
+            val responseIncluiBiometria = cpbRepository.incluiBiometria(incluiBiometriaCpb, _token.value ?: token)
 
             // Cleared before branching so that every outcome, including errors, ends the loading
             // state.
@@ -259,7 +257,7 @@ class BiometriaViewModel @Inject constructor(
 
             // The QR data and the user are published only on success.
             // dadosBiometriaCandidatoEncontrado depends on this.
-            _dadosQrCode.value = dadosQrCode
+            _dadosQrCode.value = incluiBiometriaCpb
             _usuarioBiometriaCpb.value = responseIncluiBiometria.value
         }
     }

@@ -34,7 +34,7 @@ class DefaultQrCodeAnalyzer : QrCodeAnalyzer {
     override fun analyze(imageProxyCamera: ImageProxy) {
         val mediaImage: Image? = imageProxyCamera.image
         if (mediaImage != null) {
-            var image =
+            val image =
                 InputImage.fromMediaImage(mediaImage, imageProxyCamera.imageInfo.rotationDegrees)
 
             //MLKit analyzer
